@@ -1,0 +1,195 @@
+package sm.eleven.sensus.view.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import sm.eleven.sensus.R;
+import sm.eleven.sensus.domain.table.Content;
+import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
+
+public abstract class Util {
+
+    public static final String RESOURCE_ID = "sensus";
+    public static final String API_VERSION = "v1/";
+    public static final String ANDROID_CLIENT_ID = "YOUR_CLIENT_ID";
+    public static final String SCOPE = "write";
+    public static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
+    public static final String GRANT_TYPE = "password";
+
+    public static final String BCI = "bci";
+    public static final String MC2 = "c";
+    public static final String MK3 = "m";
+    public static final String MK3GRACE = "l";
+    public static final String GIULIETTA = "g";
+    public static final String CT = "ct";
+    public static final String TST = "tst";
+
+    public static final String FAST_INTENSA = "intensa";
+    public static final String FAST_MORBIDA = "morbida";
+
+    public static final int CORTI = 0;
+    public static final int MEDI = 1;
+    public static final int LUNGHI = 2;
+
+    private Util() {
+    }
+
+    /**
+     * Intensa and morbida colors both map to the MC2 prefix, so they share drawables. For example,
+     * prefix "10.5" with color "morbida" gives "c10_5", and prefix "ct" with color "m" gives
+     * "mct".
+     */
+    public static String colorToDrawable(String prefix, String color) {
+        String colorDrawable = "";
+
+        if (color.equals(FAST_INTENSA) || color.equals(FAST_MORBIDA)) {
+            color = MC2;
+        }
+
+        // Splits on a literal dot. With more than one dot, only the first two segments are used.
+        String[] s = prefix.split("\\.");
+        if (s.length == 1) {
+            colorDrawable = colorDrawable.concat(color).concat(prefix);
+        } else {
+            colorDrawable = colorDrawable.concat(color).concat(s[0]).concat("_").concat(s[1]);
+        }
+
+        return colorDrawable;
+    }
+
+    /**
+     * Returns the first whitespace-separated token, so "75 %" gives "75". Leading whitespace makes
+     * this an empty string.
+     */
+    public static String getVolPerc(String volString) {
+        String[] a = volString.split("\\s+");
+
+        return a[0];
+    }
+
+    /**
+     * An out-of-range index throws here. getContent returns "" instead.
+     */
+    public static String getNotNull(List<Content> list, int index) {
+        if (list.get(index) != null) {
+            return list.get(index).getText();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Null or non-numeric input returns -1, the same result as the input "-1".
+     */
+    public static int parseInt(String s) {
+        int val;
+
+        try {
+            val = Integer.parseInt(s);
+        } catch (NumberFormatException ignored) {
+            val = -1;
+        }
+
+        return val;
+    }
+
+    public static AlertDialog createOkOnlyDialog(String title, String content, Context context, DialogInterface.OnClickListener onOkListener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+
+        builder.setPositiveButton("Ok", onOkListener);
+        builder.setMessage(content).setTitle(title);
+
+        return builder.create();
+    }
+
+    public static AlertDialog createDialog(String title, String content, Context context, DialogInterface.OnClickListener onOkListener, String okText, DialogInterface.OnClickListener onCancelListener, String cancelText) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+
+        builder.setPositiveButton(okText, onOkListener);
+        builder.setNegativeButton(cancelText, onCancelListener);
+        builder.setMessage(content).setTitle(title);
+
+        return builder.create();
+    }
+
+    public static AlertDialog createOkCustomDialog(Activity a, String first, String second, String ok) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(a);
+
+        LayoutInflater inflater = a.getLayoutInflater();
+        View v = inflater.inflate(R.layout.dialog_ok, null);
+
+        TextView f = (TextView) v.findViewById(R.id.textView5);
+        TextView s = (TextView) v.findViewById(R.id.textView6);
+        TextView o = (TextView) v.findViewById(R.id.txtSave);
+
+        f.setText(first);
+        s.setText(second);
+        o.setText(ok);
+
+        builder.setView(v);
+
+        AlertDialog dialog = builder.create();
+
+        // The listener is set after create() so the lambda can capture the dialog. The OK text
+        // closes it through cancel(), so cancel listeners run, not a positive-button callback.
+        o.setOnClickListener(v1 -> dialog.cancel());
+
+        return dialog;
+    }
+
+    public static String getContent(List<Content> list, int index) {
+            try {
+                if (list.get(index) != null) {
+                    return list.get(index).getText();
+                } else {
+                    return "";
+                }
+            } catch (IndexOutOfBoundsException e) {
+                Log.d("UTIL", "Content positioned outside of array bound");
+                return "";
+            }
+    }
+
+    public static void setUserImage(ImageButton imageButton, int loggedRes, int notLoggedRes, AccountViewModel accountViewModel) {
+        // On error the not-logged image is shown, so the button always gets a background.
+        accountViewModel.isLoggedIn().subscribe(logged -> {
+            if (logged) {
+                imageButton.setBackgroundResource(loggedRes);
+            } else {
+                imageButton.setBackgroundResource(notLoggedRes);
+            }
+        }, throwable -> imageButton.setBackgroundResource(notLoggedRes));
+    }
+
+    public static void loadObbJpgImage(Context context, ImageView imageView, String folder, String item) {
+        String uri = "content://sm.eleven.sensus.CustomContentProvider/" + folder + "/" + item + ".jpg";
+
+        try {
+            // The stream is opened only to check that the provider resolves the URI. The bitmap is
+            // read again from the same URI. On IOException the view keeps its current image.
+            InputStream is = context.getContentResolver().openInputStream(Uri.parse(uri));
+
+            if (is != null) {
+                imageView.setImageBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(uri)));
+            }
+
+        } catch (IOException ignored) {
+        }
+    }
+
+}
