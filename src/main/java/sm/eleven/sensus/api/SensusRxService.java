@@ -109,7 +109,7 @@ public class SensusRxService {
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         client.addInterceptor(logging);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("sensus.baseUrl", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client.build())

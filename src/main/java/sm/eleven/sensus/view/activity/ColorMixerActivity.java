@@ -79,10 +79,9 @@ public class ColorMixerActivity extends BaseActivity
     @Override
     public void onListFragmentInteraction(Integer einkaufPosition) {
 
-        // Each pick adds one page, even a repeated pick. Positions 4 and above all map to
-        // ResultDisplayFragment.
+        // Each step makes the pages up to the next one reachable, so a repeated pick adds none.
         if(einkaufPosition.equals(ColorFragment.START_COLOR)) {
-            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+            mPagerAdapter.setMaxItems(2);
             mViewPager.setCurrentItem(1, true);
         } else if(einkaufPosition.equals(ColorFragment.DESIRED_COLOR)) {
 
@@ -101,7 +100,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -116,7 +115,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -131,7 +130,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -146,7 +145,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -161,7 +160,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -176,7 +175,7 @@ public class ColorMixerActivity extends BaseActivity
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
                             NoResultDialog.newInstance(mService).show(getSupportFragmentManager(), "dialog");
                         } else {
-                            mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+                            mPagerAdapter.setMaxItems(4);
                             mViewPager.setCurrentItem(3, true);
                         }
                     }
@@ -194,7 +193,7 @@ public class ColorMixerActivity extends BaseActivity
     @Override
     public void onGraySelected(Integer position) {
         // Opens the desired colour page, which only exists after this count increase.
-        mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+        mPagerAdapter.setMaxItems(3);
         mViewPager.setCurrentItem(2,true);
     }
 
@@ -202,7 +201,7 @@ public class ColorMixerActivity extends BaseActivity
     public void onResultFragmentInteraction(Integer item) {
         // The chosen result position is stored before the display page is added and shown.
         mViewModel.setCurrentPosition(item);
-        mPagerAdapter.setMaxItems(mPagerAdapter.getMaxItems()+1);
+        mPagerAdapter.setMaxItems(5);
         mViewPager.setCurrentItem(4, true);
     }
 

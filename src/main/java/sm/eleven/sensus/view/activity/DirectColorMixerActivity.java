@@ -340,7 +340,7 @@ public class DirectColorMixerActivity extends BaseActivity {
                             percentets = DirectMixerPercentets.getNext(percentets);
                             updatePercentView(false);
                             return true;
-                        } else if (mVelocityTracker.getXVelocity() < 10) {
+                        } else if (mVelocityTracker.getXVelocity() < -10) {
                             percentets = DirectMixerPercentets.getPrevious(percentets);
                             updatePercentView(false);
                             return true;

@@ -63,6 +63,7 @@ public class InspirationLookDetailActivity extends BaseActivity {
 
         mContents = mIlluminaViewModel.getContentsSync();
 
+        btnAccount = (ImageButton) findViewById(R.id.btnAccount);
         ImageView imgBack = (ImageView)findViewById(R.id.back);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -474,13 +474,14 @@ public class ConfigurationAdapter
                 mViewModel.setCurrentCondizione(Integer.valueOf(item.getCondizione()));
                 mViewModel.setCurrentTrattamento(Integer.valueOf(item.getTrattamento()));
 
-                // An empty inestetismo leaves the view model's current value unchanged rather than
-                // clearing it.
-                if (!item.getInestetismo1().isEmpty()) {
+                // A missing or empty inestetismo means none was chosen.
+                mViewModel.setCurrentInestetismo(-1);
+                mViewModel.setCurrentInestetismo2(-1);
+                if (item.getInestetismo1() != null && !item.getInestetismo1().isEmpty()) {
                     mViewModel.setCurrentInestetismo(Integer.valueOf(item.getInestetismo1()));
                 }
 
-                if (!item.getInestetismo2().isEmpty()) {
+                if (item.getInestetismo2() != null && !item.getInestetismo2().isEmpty()) {
                     mViewModel.setCurrentInestetismo2(Integer.valueOf(item.getInestetismo2()));
                 }
                 ((AccountActivity) mContext).goToApiResult(((AccountActivity) mContext).getSupportFragmentManager());

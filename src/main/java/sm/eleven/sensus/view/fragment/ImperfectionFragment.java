@@ -191,8 +191,8 @@ public class ImperfectionFragment extends BaseFragment {
         // is used unchecked, so the fragment must already be attached.
         if(isVisibleToUser && mViewModel != null){
             mListener.onUncheckInestetismo();
-            // Only the first selection is reset on return; the second keeps its value.
             mViewModel.setCurrentInestetismo(-1);
+            mViewModel.setCurrentInestetismo2(-1);
             inesteGrp.uncheckAll();
         }
     }

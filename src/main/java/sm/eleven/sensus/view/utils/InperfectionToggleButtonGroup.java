@@ -55,7 +55,12 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
             if (button.isChecked()) {
                 mViewModel.setCurrentInestetismo2(id);
             }
-            else {
+            else if (id.equals(current)) {
+                // The second selection, if any, becomes the first.
+                mViewModel.setCurrentInestetismo(mViewModel.getCurrentInestetismo2());
+                mViewModel.setCurrentInestetismo2(-1);
+            }
+            else if (id.equals(mViewModel.getCurrentInestetismo2())) {
                 mViewModel.setCurrentInestetismo2(-1);
             }
         } else {

@@ -1,0 +1,34 @@
+package sm.eleven.sensus.domain.table;
+
+/**
+ * A colour of the Pastel palette of the direct colour mixer, a row of the Pastel table.
+ */
+public class Pastel {
+    private Integer id;
+    private String description;
+    private String image;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,169 @@
+package sm.eleven.sensus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.SensusServer;
+import sm.eleven.sensus.api.Configuration;
+import sm.eleven.sensus.api.RegistrationAccount;
+import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
+import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
+import sm.eleven.sensus.view.activity.AccountActivity;
+
+/**
+ * Issue 4: the account screen against the server stand-in, with Rx made synchronous.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowTest {
+
+    private Application app;
+    private AccountActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        SensusServer.shared();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(id).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private String dialogMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return message;
+    }
+
+    private void fillRegistration(String email, String city) {
+        type(R.id.edtName, "Anna");
+        type(R.id.edtSurname, "Bianchi");
+        type(R.id.edtCompany, "Salone Anna");
+        type(R.id.edtCap, "52037");
+        type(R.id.edtCity, city);
+        type(R.id.edtEmail, email);
+        type(R.id.edtPassword, "secret");
+    }
+
+    private void registerAndLogIn(String email) {
+        AccountViewModel viewModel = new AccountViewModel(app);
+        viewModel.setRegistrationAccount(new RegistrationAccount(email, "secret", "Anna", "Bianchi", "Salone Anna", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));
+        viewModel.register(true).blockingFirst();
+        viewModel.login(email, "secret").blockingFirst();
+    }
+
+    @Test
+    public void registerThenLogInGivesASessionEveryViewModelSees() {
+        open();
+        click(R.id.btnNewAccount);
+        fillRegistration("anna@example.com", "Arezzo");
+        click(R.id.btnRegister);
+        ((CheckBox) activity.findViewById(R.id.chkPrivacy)).setChecked(true);
+        click(R.id.btnConfirm);
+        dialogMessage();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        type(R.id.edtEmail, "anna@example.com");
+        type(R.id.edtPassword, "secret");
+        click(R.id.btnLogin);
+
+        AccountViewModel other = new AccountViewModel(app);
+        assertTrue(other.isLoggedIn().blockingFirst());
+        assertEquals("anna@example.com", other.getLiveAccount().getValue().getUsername());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        open();
+        type(R.id.edtEmail, "rivenditore@example.com");
+        type(R.id.edtPassword, "wrong");
+        click(R.id.btnLogin);
+        assertEquals("Bad credentials", dialogMessage());
+    }
+
+    @Test
+    public void emptyRegistrationFieldShowsContent74() {
+        open();
+        click(R.id.btnNewAccount);
+        fillRegistration("empty@example.com", "");
+        click(R.id.btnRegister);
+        String expected = new IlluminaViewModel(app).getContentsSync().get(74).getText();
+        assertEquals(expected, dialogMessage());
+    }
+
+    @Test
+    public void profileChangeIsReadBack() {
+        registerAndLogIn("change@example.com");
+        open();
+        click(R.id.btnChange);
+        type(R.id.edtCity, "Sansepolcro");
+        click(R.id.btnRegister);
+        dialogMessage();
+        assertEquals("Sansepolcro", new AccountViewModel(app).getProfile().blockingFirst().getCity());
+    }
+
+    @Test
+    public void savedConfigurationIsListedThenDeleted() {
+        registerAndLogIn("saved@example.com");
+        Configuration configuration = new Configuration();
+        configuration.setName("Morning look");
+        configuration.setDate("2024-03-01 10:15:00");
+        configuration.setSpessore("1");
+        configuration.setTexture("1");
+        configuration.setCondizione("1");
+        configuration.setTrattamento("1");
+        new AccountViewModel(app).saveConfiguration(configuration).blockingFirst();
+
+        open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Morning look", ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.delete_event_button).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(new AccountViewModel(app).getConfigurations().blockingFirst().isEmpty());
+    }
+}

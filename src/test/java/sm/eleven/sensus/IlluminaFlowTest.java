@@ -1,0 +1,196 @@
+package sm.eleven.sensus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import sm.eleven.sensus.view.activity.ChoiceActivity;
+import sm.eleven.sensus.view.activity.IlluminaActivity;
+import sm.eleven.sensus.view.activity.ProductActivity;
+import sm.eleven.sensus.view.fragment.ChoseProductsFragment;
+import sm.eleven.sensus.view.fragment.HairFragment;
+import sm.eleven.sensus.view.fragment.IlluminaResultFragment;
+import sm.eleven.sensus.view.fragment.ImperfectionFragment;
+import sm.eleven.sensus.view.fragment.MissingProductsFragment;
+import sm.eleven.sensus.view.fragment.RitualFragment;
+import sm.eleven.sensus.view.fragment.RitualResultFragment;
+
+/**
+ * The Illumyna screens as the app joins them, from ChoiceActivity (data: src/main/sql/sensus.sql).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class IlluminaFlowTest {
+
+    @Before
+    public void setUp() {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable r) { r.run(); }
+            @Override public void postToMainThread(Runnable r) { r.run(); }
+            @Override public boolean isMainThread() { return true; }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens one of ChoiceActivity's two choices as the user does. */
+    private static FragmentActivity choose(int choiceId, Class<? extends FragmentActivity> expected) {
+        Activity choice = Robolectric.buildActivity(ChoiceActivity.class).setup().get();
+        click(choice.findViewById(choiceId));
+        Intent next = shadowOf(choice).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        FragmentActivity a = Robolectric.buildActivity(expected, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static View page(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static int currentPage(FragmentActivity a) {
+        return ((ViewPager) a.findViewById(R.id.pager)).getCurrentItem();
+    }
+
+    private static void goToPage(FragmentActivity a, int item) {
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String latestDialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) (textId == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(textId))).getText().toString());
+        return texts;
+    }
+
+    // ---------------------------------------------------------------- diagnosis (issue 5)
+
+    /** Thick, straight, normal, natural hair, then the given imperfection buttons. */
+    private static FragmentActivity diagnosis() {
+        FragmentActivity a = choose(R.id.txtDiagnosis, IlluminaActivity.class);
+        View hair = page(a, HairFragment.class);
+        for (int id : new int[]{R.id.btnGrossi, R.id.btnLisci, R.id.btnNormali, R.id.btnNaturali}) click(hair.findViewById(id));
+        click(hair.findViewById(R.id.goNext));
+        return a;
+    }
+
+    private static String imperfections(FragmentActivity a, int... buttons) {
+        goToPage(a, 1);
+        View imp = page(a, ImperfectionFragment.class);
+        for (int id : buttons) click(imp.findViewById(id));
+        click(imp.findViewById(buttons.length == 0 ? R.id.btnNone : R.id.next));
+        if (currentPage(a) != 2) return null;
+        return ((TextView) page(a, IlluminaResultFragment.class).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void diagnosesWithNoOneOrTwoImperfectionsReachTheirRitual() {
+        FragmentActivity a = diagnosis();
+        assertEquals("Purity ritual", imperfections(a));
+        assertEquals("Reconstruction ritual", imperfections(a, R.id.btnSpenti, R.id.btnSfibrati));
+        // Shown again, the page forgets both earlier choices.
+        assertEquals("Radiance ritual", imperfections(a, R.id.btnSpenti));
+        // Unchecking the first of two leaves the second alone, which has no recipe: no result page.
+        assertEquals(null, imperfections(a, R.id.btnSpenti, R.id.btnSfibrati, R.id.btnSpenti));
+        assertEquals(1, currentPage(a));
+    }
+
+    @Test
+    public void savingWhileLoggedOutAsksForAnAccount() {
+        FragmentActivity a = diagnosis();
+        imperfections(a);
+        click(page(a, IlluminaResultFragment.class).findViewById(R.id.imgSave));
+        assertEquals("You need an account to save. Please log in.", latestDialogMessage());
+    }
+
+    // ---------------------------------------------------------------- search by owned products (issue 6)
+
+    private static FragmentActivity search(String... products) {
+        FragmentActivity a = choose(R.id.txtProducts, ProductActivity.class);
+        View grid = page(a, ChoseProductsFragment.class);
+        RecyclerView items = grid.findViewById(R.id.grid);
+        for (String name : products)
+            for (int i = 0; i < items.getChildCount(); i++) {
+                TextView t = items.getChildAt(i).findViewById(R.id.txtName);
+                if (t != null && t.getText().toString().equals(name)) click(items.getChildAt(i));
+            }
+        click(grid.findViewById(R.id.txtFind));
+        return a;
+    }
+
+    @Test
+    public void ownedProductsFindTheRitualsThatUseThem() {
+        FragmentActivity a = search("Cleansing shampoo", "Gloss fluid");
+        RecyclerView rituals = page(a, RitualFragment.class).findViewById(R.id.list);
+        assertEquals(Arrays.asList("Purity ritual (2)", "Reconstruction ritual (3)"), rows(rituals, 0));
+    }
+
+    @Test
+    public void aRecipeWithAMissingProductIsIncompleteAndListsIt() {
+        FragmentActivity a = search("Cleansing shampoo", "Gloss fluid");
+        click(((RecyclerView) page(a, RitualFragment.class).findViewById(R.id.list)).getChildAt(0));
+        RecyclerView recipes = page(a, RitualResultFragment.class).findViewById(R.id.list);
+        assertEquals(2, recipes.getChildCount());
+        ImageView mark = recipes.getChildAt(0).findViewById(R.id.imageView17);
+        assertEquals(R.drawable.qmissing, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        click(recipes.getChildAt(0));
+        assertEquals(3, currentPage(a));
+        RecyclerView missing = page(a, MissingProductsFragment.class).findViewById(R.id.list);
+        assertEquals(Arrays.asList("Repair mask"), rows(missing, R.id.txtName));
+    }
+
+    @Test
+    public void productsThatNoRitualUsesGiveTheMessage() {
+        FragmentActivity a = search("Purifying shampoo");
+        assertEquals("No ritual uses all the products you chose", latestDialogMessage());
+        assertEquals(0, currentPage(a));
+    }
+}

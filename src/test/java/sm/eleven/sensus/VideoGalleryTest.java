@@ -1,0 +1,176 @@
+package sm.eleven.sensus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import com.squareup.picasso.PicassoProvider;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.SensusServer;
+import sm.eleven.sensus.api.RegistrationAccount;
+import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
+import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
+import sm.eleven.sensus.view.activity.InspirationLookDetailActivity;
+import sm.eleven.sensus.view.activity.VideoGalleryActivity;
+import sm.eleven.sensus.view.utils.Util;
+import sm.eleven.sensus.xml.PDict;
+
+/**
+ * Issue 10: the video gallery against the server stand-in, with Rx made synchronous.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w720dp-h1280dp")
+public class VideoGalleryTest {
+
+    private VideoGalleryActivity gallery;
+
+    @Before
+    public void setUp() throws Exception {
+        SensusServer.shared();
+        // The providers the manifest declares, as the system creates them.
+        Robolectric.setupContentProvider(PicassoProvider.class, "sm.eleven.sensus.com.squareup.picasso");
+        Robolectric.setupContentProvider(CustomContentProvider.class, "sm.eleven.sensus.CustomContentProvider");
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void open() {
+        gallery = Robolectric.buildActivity(VideoGalleryActivity.class).setup().get();
+        idle();
+    }
+
+    private void idle() {
+        gallery.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView list(int id) {
+        return gallery.findViewById(id);
+    }
+
+    private String names(int id) {
+        StringBuilder names = new StringBuilder();
+        RecyclerView list = list(id);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.txtName)).getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    private void tap(int listId, int position) {
+        list(listId).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private View dialogView() {
+        return ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("video")).getView();
+    }
+
+    private void logIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        String email = "video" + System.nanoTime() + "@example.com";
+        AccountViewModel viewModel = new AccountViewModel(app);
+        viewModel.setRegistrationAccount(new RegistrationAccount(email, "secret", "Vera", "Verdi", "Salone", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));
+        viewModel.register(true).blockingFirst();
+        viewModel.login(email, "secret").blockingFirst();
+    }
+
+    @Test
+    public void anAlbumListsItsVideos() {
+        open();
+        assertEquals("Tutorial;Colour;Events;", names(R.id.showcases));
+        assertEquals("Illumyna ritual step by step;Mixing MC2 colours;", names(R.id.videos));
+        tap(R.id.showcases, 2);
+        // The last album's video has no 1280-wide thumbnail: it shows the placeholder.
+        assertEquals("Salon day;", names(R.id.videos));
+    }
+
+    @Test
+    public void aLoggedInUserSavesAFavouriteSeesItAndDeletesIt() {
+        logIn();
+        open();
+        assertEquals("Favourites;Tutorial;Colour;Events;", names(R.id.showcases));
+        tap(R.id.videos, 1);
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        assertEquals(View.INVISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
+        dialogView().findViewById(R.id.btnClose).performClick();
+        idle();
+
+        tap(R.id.showcases, 0);
+        assertEquals("Mixing MC2 colours;", names(R.id.videos));
+
+        tap(R.id.showcases, 1);
+        tap(R.id.videos, 1);
+        assertEquals(View.INVISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        assertEquals(View.VISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
+        dialogView().findViewById(R.id.btnClose).performClick();
+        idle();
+
+        tap(R.id.showcases, 0);
+        assertEquals("", names(R.id.videos));
+    }
+
+    @Test
+    public void loggedOutTheFavouriteButtonShowsTheLoginMessage() {
+        open();
+        tap(R.id.videos, 0);
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String expected = Util.getContent(new IlluminaViewModel(gallery.getApplication()).getContentsSync(), 149);
+        assertEquals(expected, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aLookOpensItsDetail() throws Exception {
+        open();
+        gallery.findViewById(R.id.btnLooks).performClick();
+        idle();
+        list(R.id.looks).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image).performClick();
+        Intent started = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(InspirationLookDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Look_02", ((PDict) started.getSerializableExtra("image_to_show")).getString().get(0));
+
+        InspirationLookDetailActivity detail = Robolectric.buildActivity(InspirationLookDetailActivity.class, started).setup().get();
+        ImageView image = detail.findViewById(R.id.image);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertNotNull(image.getDrawable());
+        assertNotNull(detail.findViewById(R.id.btnAccount).getBackground());
+    }
+}
