@@ -44,7 +44,7 @@ INSERT INTO Content (ID, Testo) VALUES
 (147, ''), (148, ''), (149, 'Log in to keep your favourite videos'), (150, 'Permanent colour'),
 (151, 'Choose the hair length to dose the nectar'), (152, 'Choose the hair length to dose the nectar'),
 (153, 'Colour world'), (154, 'All the colour services in one place'), (155, 'Hair treatments'),
-(156, 'Diagnosis and rituals for your clients'), (157, 'Community'), (158, ''), (159, ''), (160, ''),
+(156, 'Diagnosis and rituals for your clients'), (157, 'Community'), (158, 'Direct colour'), (159, ''), (160, 'No mix for these colours'),
 (161, ''), (162, ''), (163, ''), (164, 'Members only'), (165, ''),
 (166, 'Log in or register to join the community'), (167, ''), (168, ''), (169, ''), (170, ''), (171, ''),
 (172, ''), (173, ''), (174, ''), (175, ''), (176, ''), (177, ''), (178, ''), (179, ''), (180, ''), (181, ''),

@@ -11,7 +11,8 @@ import com.google.android.gms.maps.GoogleMap;
 /**
  * Stand-in for the interactive-info-window library's InfoWindowManager (that library is not served
  * by Maven Central). Shows one InfoWindow at a time: its fragment goes into the map fragment's
- * window container, placed over the marker's point and kept there as the camera moves.
+ * window container, placed over the marker's point and kept there as the camera moves; a tap on
+ * the map away from the markers hides it.
  */
 public class InfoWindowManager {
 
@@ -41,6 +42,11 @@ public class InfoWindowManager {
     public void setMap(GoogleMap map) {
         this.map = map;
         map.setOnCameraMoveListener(this::place);
+        map.setOnMapClickListener(point -> {
+            if (current != null) {
+                hide();
+            }
+        });
     }
 
     public void setWindowShowListener(WindowShowListener listener) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -31,12 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.SensusServer;
-import sm.eleven.sensus.api.RegistrationAccount;
-import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.view.activity.CommunityActivity;
 
 /**
@@ -56,12 +54,7 @@ public class CommunityTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "sm.eleven.sensus.com.squareup.picasso");
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        Application app = RuntimeEnvironment.getApplication();
-        String email = "community" + System.nanoTime() + "@example.com";
-        AccountViewModel viewModel = new AccountViewModel(app);
-        viewModel.setRegistrationAccount(new RegistrationAccount(email, "secret", "Carla", "Conti", "Salone", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));
-        viewModel.register(true).blockingFirst();
-        viewModel.login(email, "secret").blockingFirst();
+        VideoGalleryTest.logIn("community");
         community = Robolectric.buildActivity(CommunityActivity.class).setup().get();
         idle();
     }
@@ -121,6 +114,11 @@ public class CommunityTest {
         row().findViewById(R.id.btnVote).performClick();
         idle();
         assertEquals("1", ((TextView) row().findViewById(R.id.txtVotes)).getText().toString());
+        // A second vote is refused with the server's message.
+        row().findViewById(R.id.btnVote).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Photo already voted", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

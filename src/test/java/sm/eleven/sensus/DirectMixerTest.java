@@ -46,11 +46,8 @@ import sm.eleven.sensus.view.adapter.DirectColorMixerAdapter;
 @Config(shadows = DirectMixerTest.DeviceSpinner.class)
 public class DirectMixerTest {
 
-    /**
-     * Robolectric's spinner reports every setSelection at once, even of the item already selected,
-     * which sends the two palette spinners (each selecting in the other) round for ever; a device's
-     * spinner reports only a change, at its next layout, as this one does.
-     */
+    /** A spinner reporting only a change of selection, at its next layout, as on a device (Robolectric's
+     *  reports every setSelection at once, so the two palette spinners would select each other for ever). */
     @Implements(AbsSpinner.class)
     public static class DeviceSpinner extends ShadowAdapterView {
     }
@@ -89,16 +86,15 @@ public class DirectMixerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static void touch(View v, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    private static void tap(View v, float x) {
-        touch(v, MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f);
-        touch(v, MotionEvent.ACTION_UP, x, v.getHeight() / 2f);
+    /** Down at x0, moves to x1 in the given steps of 10 ms, up there (steps 0 = a tap). */
+    private static void drag(View v, float x0, float x1, int steps) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= steps ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            MotionEvent e = MotionEvent.obtain(down, down + i * 10, action, x0 + (x1 - x0) * Math.min(i, steps) / Math.max(steps, 1), v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle(100);
     }
 
@@ -121,26 +117,17 @@ public class DirectMixerTest {
         color2.scrollToPosition(1);
         settle(100);
         NotingProvider.asked.clear();
-        tap(color2, color2.getWidth() / 2f);
+        drag(color2, 10, 10, 0);
         assertEquals("Pastel sky", text(R.id.color2_text));
         assertMix("1/3", "2/3", 1 / 3f, "ppinkskysky");
-
+        // Taps on the right half of the cursor step the ratio on; a leftward fling on a column steps back.
         View cursor = activity.findViewById(R.id.cursor);
-        tap(cursor, cursor.getWidth() * 0.75f);
+        drag(cursor, cursor.getWidth() * 0.75f, cursor.getWidth() * 0.75f, 0);
         assertMix("1/2", "1/2", 0.5f, "ppinksky");
-        tap(cursor, cursor.getWidth() * 0.75f);
+        drag(cursor, cursor.getWidth() * 0.75f, cursor.getWidth() * 0.75f, 0);
         assertMix("2/3", "1/3", 2 / 3f, "ppinkpinksky");
-        // A leftward fling on a column steps back.
-        RecyclerView color1 = activity.findViewById(R.id.color1);
-        float y = color1.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
         NotingProvider.asked.clear();
-        for (int i = 0; i <= 4; i++) {
-            MotionEvent e = MotionEvent.obtain(down, down + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, color1.getWidth() * (0.9f - i * 0.2f), y, 0);
-            color1.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle(100);
+        drag(color2, color2.getWidth() * 0.9f, color2.getWidth() * 0.1f, 3);
         assertMix("1/2", "1/2", 0.5f, "ppinksky");
     }
 

@@ -76,10 +76,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void opensOnTheFirstSectionWithItsTexts() {
+    public void opensOnTheFirstSectionWithItsTextsAndBar() {
         assertFalse(content(HomeSection.COLOR_WORLD.getResTitle()).isEmpty());
         assertEquals(content(HomeSection.COLOR_WORLD.getResTitle()), title.getText().toString());
         assertEquals(content(HomeSection.COLOR_WORLD.getResText()), text.getText().toString());
+        ImageView bar = activity.findViewById(R.id.imgProgressBar);
+        assertEquals(R.drawable.progress_home15, shadowOf(bar.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,9 +16,11 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,13 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import server.SensusServer;
+import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.view.activity.ChoiceActivity;
+import sm.eleven.sensus.view.activity.CostActivity;
 import sm.eleven.sensus.view.activity.IlluminaActivity;
 import sm.eleven.sensus.view.activity.ProductActivity;
 import sm.eleven.sensus.view.fragment.ChoseProductsFragment;
@@ -52,7 +60,9 @@ import sm.eleven.sensus.view.fragment.RitualResultFragment;
 public class IlluminaFlowTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The server stand-in, before any screen builds the service.
+        SensusServer.shared();
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
             @Override public void postToMainThread(Runnable r) { r.run(); }
@@ -69,9 +79,10 @@ public class IlluminaFlowTest {
         RxAndroidPlugins.reset();
     }
 
+    /** Clicks, then lets the screen draw its next frame. */
     private static void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Opens one of ChoiceActivity's two choices as the user does. */
@@ -83,6 +94,12 @@ public class IlluminaFlowTest {
         FragmentActivity a = Robolectric.buildActivity(expected, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
+    }
+
+    /** The session as the screens see it: through their factory, which keeps the first test's application. */
+    private static AccountViewModel account() {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
+                .create(AccountViewModel.class);
     }
 
     private static View page(FragmentActivity a, Class<? extends Fragment> type) {
@@ -145,10 +162,33 @@ public class IlluminaFlowTest {
 
     @Test
     public void savingWhileLoggedOutAsksForAnAccount() {
+        account().logout();
         FragmentActivity a = diagnosis();
         imperfections(a);
         click(page(a, IlluminaResultFragment.class).findViewById(R.id.imgSave));
         assertEquals("You need an account to save. Please log in.", latestDialogMessage());
+    }
+
+    @Test
+    public void aResellerSeesTheRitualCost() {
+        AccountViewModel account = account();
+        account.login("rivenditore@example.com", "rivenditore").blockingFirst();
+        FragmentActivity a = diagnosis();
+        // Reconstruction: two products, two boosters and a sprayed leave-in, 40 minutes.
+        imperfections(a, R.id.btnSpenti, R.id.btnSfibrati);
+        click(page(a, IlluminaResultFragment.class).findViewById(R.id.btnCost));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        Activity cost = Robolectric.buildActivity(CostActivity.class, next).setup().get();
+        ((EditText) cost.findViewById(R.id.edtCostoOra)).setText("30");
+        ((EditText) cost.findViewById(R.id.edtSconto)).setText("10");
+        click(cost.findViewById(R.id.goNext));
+        Dialog d = ShadowDialog.getLatestDialog();
+        // Material 25/1000*15 + 26/1000*20 + 18/100*5 + 16/100*5 + 22/100*4*0.5 = 3.035; ritual
+        // 3.035*0.9 + 30/60*40 = 22.73; salon ceil((3.035 + 40*0.55)*1.3*1.22) = 40; margin 43%.
+        assertEquals("€ 22.73 € 40.0 43%", ((TextView) d.findViewById(R.id.txtPrezzoRit)).getText() + " "
+                + ((TextView) d.findViewById(R.id.txtPrezzoSal)).getText() + " "
+                + ((TextView) d.findViewById(R.id.txtPrezzoMarg)).getText());
+        account.logout();
     }
 
     // ---------------------------------------------------------------- search by owned products (issue 6)

@@ -20,9 +20,11 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +63,12 @@ import sm.eleven.sensus.view.dialog.NoResultDialog;
 public class MixerFlowTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        SensusServer.shared();
+        // ViewModelProviders keeps the first test's Application in a static factory; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
             @Override public void postToMainThread(Runnable r) { r.run(); }
@@ -212,7 +219,6 @@ public class MixerFlowTest {
 
     @Test
     public void savedRecipesReopenFromTheAccount() throws Exception {
-        SensusServer.shared();
         AccountViewModel account = new AccountViewModel(RuntimeEnvironment.getApplication());
         account.setRegistrationAccount(new RegistrationAccount("mixer@example.com", "secret", "Anna", "Bianchi",
                 "Salone Anna", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.SensusServer;
 import sm.eleven.sensus.api.RegistrationAccount;
@@ -54,6 +54,7 @@ public class VideoGalleryTest {
     @Before
     public void setUp() throws Exception {
         SensusServer.shared();
+        account().logout();
         // The providers the manifest declares, as the system creates them.
         Robolectric.setupContentProvider(PicassoProvider.class, "sm.eleven.sensus.com.squareup.picasso");
         Robolectric.setupContentProvider(CustomContentProvider.class, "sm.eleven.sensus.CustomContentProvider");
@@ -96,13 +97,21 @@ public class VideoGalleryTest {
     }
 
     private View dialogView() {
+        assertEquals(1, gallery.getSupportFragmentManager().getFragments().size());
         return ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("video")).getView();
     }
 
-    private void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        String email = "video" + System.nanoTime() + "@example.com";
-        AccountViewModel viewModel = new AccountViewModel(app);
+    /**
+     * An AccountViewModel as the screens get theirs: the default factory keeps the first test's
+     * Application for the whole run, and with it the preferences that hold the session.
+     */
+    static AccountViewModel account() {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(AccountViewModel.class);
+    }
+
+    static void logIn(String name) {
+        String email = name + System.nanoTime() + "@example.com";
+        AccountViewModel viewModel = account();
         viewModel.setRegistrationAccount(new RegistrationAccount(email, "secret", "Vera", "Verdi", "Salone", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));
         viewModel.register(true).blockingFirst();
         viewModel.login(email, "secret").blockingFirst();
@@ -120,7 +129,7 @@ public class VideoGalleryTest {
 
     @Test
     public void aLoggedInUserSavesAFavouriteSeesItAndDeletesIt() {
-        logIn();
+        logIn("video");
         open();
         assertEquals("Favourites;Tutorial;Colour;Events;", names(R.id.showcases));
         tap(R.id.videos, 1);
@@ -139,6 +148,11 @@ public class VideoGalleryTest {
         assertEquals(View.VISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
         dialogView().findViewById(R.id.btnClose).performClick();
         idle();
+        // Reopened, it is no longer a favourite.
+        tap(R.id.videos, 1);
+        assertEquals(View.VISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
+        dialogView().findViewById(R.id.btnClose).performClick();
+        idle();
 
         tap(R.id.showcases, 0);
         assertEquals("", names(R.id.videos));
@@ -149,7 +163,7 @@ public class VideoGalleryTest {
         open();
         tap(R.id.videos, 0);
         dialogView().findViewById(R.id.btnFavorite).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String expected = Util.getContent(new IlluminaViewModel(gallery.getApplication()).getContentsSync(), 149);
         assertEquals(expected, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
@@ -171,6 +185,7 @@ public class VideoGalleryTest {
             Thread.sleep(20);
         }
         assertNotNull(image.getDrawable());
-        assertNotNull(detail.findViewById(R.id.btnAccount).getBackground());
+        // Logged out, the account icon shows userdis.
+        assertEquals(R.drawable.userdis, shadowOf(detail.findViewById(R.id.btnAccount).getBackground()).getCreatedFromResId());
     }
 }

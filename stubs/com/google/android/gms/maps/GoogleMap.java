@@ -24,12 +24,17 @@ import java.util.Map;
  * Stand-in for play-services-maps' GoogleMap (Google Maps needs the Google Play services app,
  * absent here). Keeps markers, camera and settings in memory. Its view draws the marker icons
  * around the camera target on a plain background (Web Mercator scale, 256 dp at zoom 0), pans on
- * drag and reports a tap on a marker icon to the OnMarkerClickListener.
+ * drag and reports a tap on a marker icon to the OnMarkerClickListener, any other tap to the
+ * OnMapClickListener.
  */
 public final class GoogleMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
     }
 
     public interface OnCameraMoveListener {
@@ -42,6 +47,7 @@ public final class GoogleMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private boolean myLocationEnabled;
     private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
     private OnCameraMoveListener cameraMoveListener;
 
     public GoogleMap(Context context) {
@@ -71,12 +77,12 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
     }
 
     public void setOnCameraMoveListener(OnCameraMoveListener listener) {
@@ -169,8 +175,12 @@ public final class GoogleMap {
                         if (markerClickListener != null) {
                             markerClickListener.onMarkerClick(m);
                         }
-                        break;
+                        return true;
                     }
+                }
+                if (mapClickListener != null) {
+                    double[] c = project(camera.target);
+                    mapClickListener.onMapClick(unproject(c[0] + e.getX() - getWidth() / 2.0, c[1] + e.getY() - getHeight() / 2.0));
                 }
             }
             lastX = e.getX();

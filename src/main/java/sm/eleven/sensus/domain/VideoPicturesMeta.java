@@ -38,7 +38,7 @@ public class VideoPicturesMeta {
     }
 
     /**
-     * Returns the play-button link of the first entry whose width is exactly 1280, or "" if there
+     * Returns the play-button link of the first entry whose width is exactly 1280, or null if there
      * is none. A null sizes list throws NullPointerException.
      */
     public String getImageWithButton(){
@@ -49,7 +49,7 @@ public class VideoPicturesMeta {
                 return item.getLinkWithPlayButton();
             }
         }
-        return "";
+        return null;
     }
 
     @Override

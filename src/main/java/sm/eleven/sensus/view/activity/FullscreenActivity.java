@@ -124,8 +124,9 @@ public class FullscreenActivity extends BaseActivity implements HomeFragment.Vis
         mText = (TextView)findViewById(R.id.txtText);
         mBar = (ImageView)findViewById(R.id.imgProgressBar);
 
-        // Shows the first section's texts before any page has reported itself visible.
+        // Shows the first section's texts and bar before any page has reported itself visible.
         setContentsText(this.sections.get(0).getResTitle(), sections.get(0).getResText());
+        mBar.setImageResource(sections.get(0).getResBar());
 
         Util.setUserImage(btnAccount, R.drawable.user, R.drawable.userdis, accountViewModel);
 

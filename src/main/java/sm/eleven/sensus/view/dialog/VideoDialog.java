@@ -186,6 +186,7 @@ public class VideoDialog extends DialogFragment {
                                     accountViewModel.deleteFavorite(favVideo)
                                             .subscribe(deleteResult -> {
                                                 isFavorite = false;
+                                                AccountHolder.getInstance().setFavoriteVideos(accountViewModel.getFavoriteVideos());
                                                 Log.d("DIALOG", "deleted");
                                             });
                                 }
