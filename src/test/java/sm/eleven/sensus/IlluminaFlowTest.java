@@ -130,7 +130,7 @@ public class IlluminaFlowTest {
 
     // ---------------------------------------------------------------- diagnosis (issue 5)
 
-    /** Thick, straight, normal, natural hair, then the given imperfection buttons. */
+    /** From the choice screen: thick, straight, normal, natural hair. */
     private static FragmentActivity diagnosis() {
         FragmentActivity a = choose(R.id.txtDiagnosis, IlluminaActivity.class);
         View hair = page(a, HairFragment.class);
