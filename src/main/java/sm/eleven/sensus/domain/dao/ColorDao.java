@@ -11,7 +11,7 @@ import sm.eleven.sensus.domain.table.Color;
  * The Mc2 colour mixer: colours, mixes by gray level, and the CT, TST and BCI nectar mixes
  * for short, medium and long hair.
  */
-public interface ColorDao {
+public interface ColorDao extends NectarDao {
 
     LiveData<List<Color>> getAll();
 

@@ -11,7 +11,7 @@ import sm.eleven.sensus.domain.table.Color;
  * Every method returns LiveData, so callers get their rows by observing the result, not as a
  * return value on the calling thread.
  */
-public interface ColorM3kDao {
+public interface ColorM3kDao extends NectarDao {
 
     LiveData<List<Color>> getAll();
 

@@ -11,7 +11,7 @@ import sm.eleven.sensus.domain.table.Color;
  * The M3k Grace colour mixer: colours, mixes by gray level, and the CT, TST and BCI nectar
  * mixes for short, medium and long hair.
  */
-public interface ColorM3kGraceDao {
+public interface ColorM3kGraceDao extends NectarDao {
 
     LiveData<List<Color>> getAll();
 

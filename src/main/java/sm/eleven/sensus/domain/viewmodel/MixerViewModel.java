@@ -8,10 +8,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import sm.eleven.sensus.domain.MixerResult;
-import sm.eleven.sensus.domain.dao.ColorDao;
-import sm.eleven.sensus.domain.dao.ColorGiuliettaDao;
-import sm.eleven.sensus.domain.dao.ColorM3kDao;
-import sm.eleven.sensus.domain.dao.ColorM3kGraceDao;
+import sm.eleven.sensus.domain.dao.NectarDao;
 import sm.eleven.sensus.domain.table.Color;
 import sm.eleven.sensus.domain.table.Content;
 import sm.eleven.sensus.domain.table.Nuance;
@@ -201,67 +198,32 @@ public class MixerViewModel extends AndroidViewModel {
         return db.colorM3kDao().getNuancesBCI(start, desired);
     }
 
-    /**
-     * The nectar mix of a nuance for a sub-service ("ct", "tst" or "bci") and a hair length (0, 1
-     * or 2 for the C, M and L tables).
-     */
     public LiveData<List<MixerResult>> getResultsNectar(String subService, int lunghezza,
             String nuance) {
-        ColorDao dao = db.colorDao();
-        switch (subService + lunghezza) {
-            case "ct0": return dao.getResultsNectarCTC(nuance);
-            case "ct1": return dao.getResultsNectarCTM(nuance);
-            case "ct2": return dao.getResultsNectarCTL(nuance);
-            case "tst0": return dao.getResultsNectarTSTC(nuance);
-            case "tst1": return dao.getResultsNectarTSTM(nuance);
-            case "tst2": return dao.getResultsNectarTSTL(nuance);
-            case "bci0": return dao.getResultsNectarBCIC(nuance);
-            case "bci1": return dao.getResultsNectarBCIM(nuance);
-            case "bci2": return dao.getResultsNectarBCIL(nuance);
-            default:
-                throw new IllegalArgumentException(subService + " " + lunghezza);
-        }
+        return getResultsNectar(db.colorDao(), subService, lunghezza, nuance);
     }
 
     public LiveData<List<MixerResult>> getGiuliettaResultsNectar(String subService, int lunghezza,
             String nuance) {
-        ColorGiuliettaDao dao = db.colorGiuliettaDao();
-        switch (subService + lunghezza) {
-            case "ct0": return dao.getResultsNectarCTC(nuance);
-            case "ct1": return dao.getResultsNectarCTM(nuance);
-            case "ct2": return dao.getResultsNectarCTL(nuance);
-            case "tst0": return dao.getResultsNectarTSTC(nuance);
-            case "tst1": return dao.getResultsNectarTSTM(nuance);
-            case "tst2": return dao.getResultsNectarTSTL(nuance);
-            case "bci0": return dao.getResultsNectarBCIC(nuance);
-            case "bci1": return dao.getResultsNectarBCIM(nuance);
-            case "bci2": return dao.getResultsNectarBCIL(nuance);
-            default:
-                throw new IllegalArgumentException(subService + " " + lunghezza);
-        }
+        return getResultsNectar(db.colorGiuliettaDao(), subService, lunghezza, nuance);
     }
 
     public LiveData<List<MixerResult>> getM3kGraceResultsNectar(String subService, int lunghezza,
             String nuance) {
-        ColorM3kGraceDao dao = db.colorM3kGraceDao();
-        switch (subService + lunghezza) {
-            case "ct0": return dao.getResultsNectarCTC(nuance);
-            case "ct1": return dao.getResultsNectarCTM(nuance);
-            case "ct2": return dao.getResultsNectarCTL(nuance);
-            case "tst0": return dao.getResultsNectarTSTC(nuance);
-            case "tst1": return dao.getResultsNectarTSTM(nuance);
-            case "tst2": return dao.getResultsNectarTSTL(nuance);
-            case "bci0": return dao.getResultsNectarBCIC(nuance);
-            case "bci1": return dao.getResultsNectarBCIM(nuance);
-            case "bci2": return dao.getResultsNectarBCIL(nuance);
-            default:
-                throw new IllegalArgumentException(subService + " " + lunghezza);
-        }
+        return getResultsNectar(db.colorM3kGraceDao(), subService, lunghezza, nuance);
     }
 
     public LiveData<List<MixerResult>> getM3kResultsNectar(String subService, int lunghezza,
             String nuance) {
-        ColorM3kDao dao = db.colorM3kDao();
+        return getResultsNectar(db.colorM3kDao(), subService, lunghezza, nuance);
+    }
+
+    /**
+     * The nectar mix of a nuance for a sub-service ("ct", "tst" or "bci") and a hair length (0, 1
+     * or 2 for the C, M and L tables).
+     */
+    private static LiveData<List<MixerResult>> getResultsNectar(NectarDao dao, String subService,
+            int lunghezza, String nuance) {
         switch (subService + lunghezza) {
             case "ct0": return dao.getResultsNectarCTC(nuance);
             case "ct1": return dao.getResultsNectarCTM(nuance);
