@@ -1,6 +1,7 @@
 package sm.eleven.sensus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -176,5 +177,27 @@ public class AccountFlowTest {
         list.getChildAt(0).findViewById(R.id.delete_event_button).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(new AccountViewModel(app).getConfigurations().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void passwordRecoveryFromTheLoginScreenConfirmsTheMail() {
+        open();
+        type(R.id.edtEmail, "rivenditore@example.com");
+        click(R.id.txtRecover);
+        assertEquals(app.getString(R.string.account_recover_sent), dialogMessage());
+    }
+
+    @Test
+    public void deletedAccountLosesItsSessionAndCanNoLongerLogIn() {
+        registerAndLogIn("gone@example.com");
+        open();
+        click(R.id.btnDelete);
+        assertEquals(app.getString(R.string.account_delete_confirm), dialogMessage());
+        assertFalse(new AccountViewModel(app).isLoggedIn().blockingFirst());
+
+        type(R.id.edtEmail, "gone@example.com");
+        type(R.id.edtPassword, "secret");
+        click(R.id.btnLogin);
+        assertEquals("Bad credentials", dialogMessage());
     }
 }

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +42,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.SensusServer;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
+import sm.eleven.sensus.view.activity.AccountActivity;
+import sm.eleven.sensus.view.activity.ActivityWeb;
 import sm.eleven.sensus.view.activity.ChoiceActivity;
 import sm.eleven.sensus.view.activity.CostActivity;
 import sm.eleven.sensus.view.activity.IlluminaActivity;
@@ -189,6 +193,48 @@ public class IlluminaFlowTest {
                 + ((TextView) d.findViewById(R.id.txtPrezzoSal)).getText() + " "
                 + ((TextView) d.findViewById(R.id.txtPrezzoMarg)).getText());
         account.logout();
+    }
+
+    @Test
+    public void aSavedDiagnosisIsListedInTheAccountAndReopensToItsRitual() {
+        AccountViewModel account = account();
+        account.login("rivenditore@example.com", "rivenditore").blockingFirst();
+        FragmentActivity a = diagnosis();
+        imperfections(a, R.id.btnSpenti, R.id.btnSfibrati);
+        View result = page(a, IlluminaResultFragment.class);
+        click(result.findViewById(R.id.imgSave));
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.txtName)).setText("Friday client");
+        click(save.findViewById(R.id.txtSave));
+        assertEquals(false, save.isShowing());
+        assertEquals("Configuration saved", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView6)).getText().toString());
+
+        // The account button of the result opens the account screen, which lists the saved diagnosis.
+        click(result.findViewById(R.id.btnAccount));
+        AccountActivity acc = Robolectric.buildActivity(AccountActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView saved = acc.findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("Friday client"), rows(saved, R.id.txtName));
+        View row = saved.getChildAt(0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Reconstruction ritual", ((TextView) page(acc, IlluminaResultFragment.class).findViewById(R.id.title)).getText().toString());
+        account.logout();
+    }
+
+    @Test
+    public void aTapOnAProductImageOpensItsSheet() {
+        FragmentActivity a = diagnosis();
+        imperfections(a);
+        click(page(a, IlluminaResultFragment.class).findViewById(R.id.imageView6));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ActivityWeb.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://example.com/products/cleansing-shampoo", next.getStringExtra("urlkey"));
+        assertEquals("Cleansing shampoo", next.getStringExtra("prodkey"));
+        Activity web = Robolectric.buildActivity(ActivityWeb.class, next).setup().get();
+        assertEquals(next.getStringExtra("urlkey"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     // ---------------------------------------------------------------- search by owned products (issue 6)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
@@ -45,7 +46,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import server.SensusServer;
+import sm.eleven.sensus.domain.table.Content;
+import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.MapActivity;
+import sm.eleven.sensus.view.utils.Util;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapScreenTest.FoundAddresses.class)
@@ -159,5 +163,21 @@ public class MapScreenTest {
         ((EditText) activity.findViewById(R.id.editText)).setText("Via Roma");
         activity.findViewById(R.id.constraintLayout13).performClick();
         assertCamera(43.77, 11.25);
+    }
+
+    @Test
+    public void theLinkButtonsOpenContents145And146() {
+        open();
+        List<Content> contents = new IlluminaViewModel(activity.getApplication()).getContentsSync();
+        activity.findViewById(R.id.button2).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, add.getAction());
+        assertEquals("https://example.com/salons/add", Util.getContent(contents, 145));
+        assertEquals(Util.getContent(contents, 145), add.getDataString());
+        activity.findViewById(R.id.imageButton10).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, edit.getAction());
+        assertEquals("https://example.com/salons/edit", Util.getContent(contents, 146));
+        assertEquals(Util.getContent(contents, 146), edit.getDataString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.InspirationLookDetailActivity;
 import sm.eleven.sensus.view.activity.VideoGalleryActivity;
+import sm.eleven.sensus.view.activity.VideoWebActivity;
 import sm.eleven.sensus.view.utils.Util;
 import sm.eleven.sensus.xml.PDict;
 
@@ -187,5 +189,20 @@ public class VideoGalleryTest {
         assertNotNull(image.getDrawable());
         // Logged out, the account icon shows userdis.
         assertEquals(R.drawable.userdis, shadowOf(detail.findViewById(R.id.btnAccount).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theThumbnailOpensThePlayerOnThatVideo() {
+        open();
+        tap(R.id.videos, 1);
+        dialogView().findViewById(R.id.webview).performClick();
+        Intent started = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(VideoWebActivity.class.getName(), started.getComponent().getClassName());
+        // "Mixing MC2 colours" is /videos/100002 on the server.
+        assertEquals("https://player.vimeo.com/video/100002", started.getStringExtra("videokey"));
+
+        VideoWebActivity player = Robolectric.buildActivity(VideoWebActivity.class, started).setup().get();
+        WebView webView = player.findViewById(R.id.webview);
+        assertEquals("https://player.vimeo.com/video/100002", shadowOf(webView).getLastLoadedUrl());
     }
 }
