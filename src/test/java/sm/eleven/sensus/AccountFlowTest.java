@@ -145,14 +145,17 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void profileChangeIsReadBack() {
+    public void profileChangeIsReadBackAndTheSessionKeepsTheNewEmail() {
         registerAndLogIn("change@example.com");
         open();
         click(R.id.btnChange);
         type(R.id.edtCity, "Sansepolcro");
+        type(R.id.edtEmail, "changed@example.com");
         click(R.id.btnRegister);
         dialogMessage();
         assertEquals("Sansepolcro", new AccountViewModel(app).getProfile().blockingFirst().getCity());
+        click(R.id.btnChange);
+        assertEquals("changed@example.com", ((EditText) activity.findViewById(R.id.edtEmail)).getText().toString());
     }
 
     @Test

@@ -38,6 +38,7 @@ import server.SensusServer;
 import sm.eleven.sensus.api.RegistrationAccount;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
+import sm.eleven.sensus.view.activity.AccountActivity;
 import sm.eleven.sensus.view.activity.InspirationLookDetailActivity;
 import sm.eleven.sensus.view.activity.VideoGalleryActivity;
 import sm.eleven.sensus.view.activity.VideoWebActivity;
@@ -189,6 +190,8 @@ public class VideoGalleryTest {
         assertNotNull(image.getDrawable());
         // Logged out, the account icon shows userdis.
         assertEquals(R.drawable.userdis, shadowOf(detail.findViewById(R.id.btnAccount).getBackground()).getCreatedFromResId());
+        detail.findViewById(R.id.btnAccount).performClick();
+        assertEquals(AccountActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -24,6 +24,10 @@ public class Account {
         return username;
     }
 
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public String getAccessToken() {
         return accessToken;
     }

@@ -80,11 +80,15 @@ public class AccountViewModel extends AndroidViewModel {
 
     public Observable<Account> login(String username, String password) {
         return service.loginAndStore(username, password).doOnNext(account -> {
-            preferences.edit().putString(ACCOUNT, gson.toJson(account)).apply();
-            liveAccount.setValue(account);
+            store(account);
             AccountHolder.getInstance().setFavoriteVideos(getFavoriteVideos());
             getProfile().subscribe(profile -> { }, error -> { });
         });
+    }
+
+    private void store(Account account) {
+        preferences.edit().putString(ACCOUNT, gson.toJson(account)).apply();
+        liveAccount.setValue(account);
     }
 
     public void logout() {
@@ -122,7 +126,13 @@ public class AccountViewModel extends AndroidViewModel {
 
     public Observable<Response<Void>> update(UpdateRequest updateRequest) {
         return checked(service.update(token(), updateRequest))
-                .doOnNext(response -> AccountHolder.getInstance().setProfile(updateRequest));
+                .doOnNext(response -> {
+                    AccountHolder.getInstance().setProfile(updateRequest);
+                    // The e-mail is the username: the session carries the new one from now on.
+                    Account account = storedAccount();
+                    account.setUsername(updateRequest.getEmail());
+                    store(account);
+                });
     }
 
     /**

@@ -64,6 +64,7 @@ public class InspirationLookDetailActivity extends BaseActivity {
         mContents = mIlluminaViewModel.getContentsSync();
 
         btnAccount = (ImageButton) findViewById(R.id.btnAccount);
+        btnAccount.setOnClickListener(v -> startAccount());
         ImageView imgBack = (ImageView)findViewById(R.id.back);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
