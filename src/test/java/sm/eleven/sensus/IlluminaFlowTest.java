@@ -19,6 +19,7 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +43,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.SensusServer;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
+import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.AccountActivity;
 import sm.eleven.sensus.view.activity.ActivityWeb;
 import sm.eleven.sensus.view.activity.ChoiceActivity;
@@ -51,6 +53,7 @@ import sm.eleven.sensus.view.activity.ProductActivity;
 import sm.eleven.sensus.view.fragment.ChoseProductsFragment;
 import sm.eleven.sensus.view.fragment.HairFragment;
 import sm.eleven.sensus.view.fragment.IlluminaResultFragment;
+import sm.eleven.sensus.view.fragment.IlluminaResultPage1Fragment;
 import sm.eleven.sensus.view.fragment.ImperfectionFragment;
 import sm.eleven.sensus.view.fragment.MissingProductsFragment;
 import sm.eleven.sensus.view.fragment.RitualFragment;
@@ -162,6 +165,34 @@ public class IlluminaFlowTest {
         // Unchecking the first of two leaves the second alone, which has no recipe: no result page.
         assertEquals(null, imperfections(a, R.id.btnSpenti, R.id.btnSfibrati, R.id.btnSpenti));
         assertEquals(1, currentPage(a));
+    }
+
+    /** A text of the result's inner page at the given position (0 ritual, 4 home care). */
+    private static String resultPageText(FragmentActivity a, int position, int id) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof IlluminaResultFragment)
+                for (Fragment p : f.getChildFragmentManager().getFragments())
+                    if (p instanceof IlluminaResultPage1Fragment && p.getArguments().getInt(IlluminaResultPage1Fragment.POSITION_KEY) == position)
+                        return ((TextView) p.getView().findViewById(id)).getText().toString();
+        throw new AssertionError("result page " + position + " not shown");
+    }
+
+    @Test
+    public void aChangedChoiceRebuildsTheWholeResultWithItsProgressAndRowNumbers() {
+        FragmentActivity a = choose(R.id.txtDiagnosis, IlluminaActivity.class);
+        View hair = page(a, HairFragment.class);
+        for (int id : new int[]{R.id.btnFini, R.id.btnRicci, R.id.btnMoltoSecchi, R.id.btnMeshati}) click(hair.findViewById(id));
+        click(hair.findViewById(R.id.goNext));
+        // Recipe 8: second booster 6 ml; without imperfections recipe 7: 4 ml, also for the cost screen.
+        imperfections(a, R.id.btnRibelli, R.id.btnSensibili);
+        assertEquals("6 ml", resultPageText(a, 0, R.id.quant4));
+        imperfections(a);
+        assertEquals("4 ml", resultPageText(a, 0, R.id.quant4));
+        assertEquals("4 ml", ViewModelProviders.of(a).get(IlluminaViewModel.class).getCurrentIlluminaResult().getQtBooster2());
+
+        ImageView progress = page(a, IlluminaResultFragment.class).findViewById(R.id.imageView38);
+        assertEquals(R.drawable.frame1_5, shadowOf(progress.getDrawable()).getCreatedFromResId());
+        assertEquals("2 3", resultPageText(a, 4, R.id.number2) + " " + resultPageText(a, 4, R.id.number3));
     }
 
     @Test

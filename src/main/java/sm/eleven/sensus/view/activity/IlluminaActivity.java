@@ -173,6 +173,12 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
             return mMaxItems;
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            // A lowered count drops the result page, so that it is built again from the next choice.
+            return object instanceof IlluminaResultFragment && mMaxItems < 3 ? POSITION_NONE : POSITION_UNCHANGED;
+        }
+
         public void setMaxItems(Integer maxItems) {
             this.mMaxItems = maxItems;
             // Required so the pager re-reads getCount. Changing the count without this makes
