@@ -1,7 +1,9 @@
 package sm.eleven.sensus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +160,11 @@ public class MixerFlowTest {
             assertNotNull(m[0], ((ImageView) recipe.findViewById(R.id.imgResult)).getDrawable());
 
             // Level 4 never leads to tone 8 (or 7.4) in any line.
-            assertTrue(m[0], noResultShown(mix(m[0], "4", "0", m[3])));
+            FragmentActivity none = mix(m[0], "4", "0", m[3]);
+            assertTrue(m[0], noResultShown(none));
+            // The dialog keeps its layout's 280dp, so that the whole message shows.
+            View header = ((DialogFragment) none.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(R.id.header);
+            assertEquals(m[0], Math.round(280 * none.getResources().getDisplayMetrics().density), header.getWidth());
         }
 
         // Picking the start colour again does not open the desired tone before a grey level is chosen.
@@ -244,7 +250,17 @@ public class MixerFlowTest {
             item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
             item.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
             idle();
-            View recipe = a.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+            Fragment shown = a.getSupportFragmentManager().findFragmentById(R.id.container);
+            View recipe = shown.getView();
+            // Saving is no action here, and a tap on the recipe does not reach the other row beneath it.
+            assertNotEquals(View.VISIBLE, recipe.findViewById(R.id.btnSave).getVisibility());
+            int[] at = new int[2];
+            ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(1 - row).getLocationInWindow(at);
+            View window = a.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+            idle();
+            assertSame(shown, a.getSupportFragmentManager().findFragmentById(R.id.container));
             reopened.add(text(item, R.id.txtName) + " " + (row == 0 ? Arrays.asList(text(recipe, R.id.txtNuanceColor),
                     text(recipe, R.id.txtColor1), text(recipe, R.id.txtColorQuant), text(recipe, R.id.txtColor2),
                     text(recipe, R.id.txtColor2Quant)) : nectarRecipe(recipe)));

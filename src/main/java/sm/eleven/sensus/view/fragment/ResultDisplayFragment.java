@@ -233,8 +233,8 @@ public class ResultDisplayFragment extends BaseFragment {
      * visible, and each run registers its own observers owned by this fragment.
      */
     private void setupViews() {
-        // Shown by default. The "l" branches below hide it again.
-        btnSave.setVisibility(View.VISIBLE);
+        // Shown by default, but never inside AccountActivity. The "l" branches below hide it again.
+        btnSave.setVisibility(mListener instanceof AccountActivity ? View.INVISIBLE : View.VISIBLE);
         if(mSubService != null) {
             if(mService.equals("c")) {
                 mViewModel.getResultsNectar(mSubService, mViewModel.getLunghezza(), mViewModel.getCurrentNuance()).observe(ResultDisplayFragment.this, new Observer<List<MixerResult>>() {
