@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +22,16 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import retrofit2.HttpException;
 import server.SensusServer;
 import sm.eleven.sensus.api.Configuration;
 import sm.eleven.sensus.api.RegistrationAccount;
+import sm.eleven.sensus.api.SensusRxService;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.AccountActivity;
@@ -105,6 +117,38 @@ public class AccountFlowTest {
         viewModel.login(email, "secret").blockingFirst();
     }
 
+    private void save(String name, String date) {
+        Configuration configuration = new Configuration();
+        configuration.setName(name);
+        configuration.setDate(date);
+        configuration.setSpessore("1");
+        configuration.setTexture("1");
+        configuration.setCondizione("1");
+        configuration.setTrattamento("1");
+        new AccountViewModel(app).saveConfiguration(configuration).blockingFirst();
+    }
+
+    private static String answer(String status, String body) {
+        return "HTTP/1.1 " + status + "\r\nContent-Length: " + body.length() + "\r\nConnection: close\r\n\r\n" + body;
+    }
+
+    /** A server on a free port that answers each connection with the next raw answer; its base URL. */
+    private static String serve(String... answers) throws IOException {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket s = server) {
+                for (String answer : answers) {
+                    try (Socket socket = s.accept()) {
+                        socket.getInputStream().read(new byte[8192]);
+                        socket.getOutputStream().write(answer.getBytes(StandardCharsets.ISO_8859_1));
+                    }
+                }
+            } catch (IOException ignored) {
+            }
+        }).start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
+    }
+
     @Test
     public void registerThenLogInGivesASessionEveryViewModelSees() {
         open();
@@ -161,14 +205,7 @@ public class AccountFlowTest {
     @Test
     public void savedConfigurationIsListedThenDeleted() {
         registerAndLogIn("saved@example.com");
-        Configuration configuration = new Configuration();
-        configuration.setName("Morning look");
-        configuration.setDate("2024-03-01 10:15:00");
-        configuration.setSpessore("1");
-        configuration.setTexture("1");
-        configuration.setCondizione("1");
-        configuration.setTrattamento("1");
-        new AccountViewModel(app).saveConfiguration(configuration).blockingFirst();
+        save("Morning look", "2024-03-01 10:15:00");
 
         open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -202,5 +239,60 @@ public class AccountFlowTest {
         type(R.id.edtPassword, "secret");
         click(R.id.btnLogin);
         assertEquals("Bad credentials", dialogMessage());
+    }
+
+    @Test
+    public void theSearchFiltersByNameAlsoWhenADateIsInAnotherPattern() throws Exception {
+        registerAndLogIn("filter@example.com");
+        save("Morning look", "2024-03-01T10:15:00");
+        save("Evening look", "2024-03-02 18:00:00");
+        open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        type(R.id.edtSearch, "morning");
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheProfileChangeWhileItIsSentKeepsTheChangeWithoutErrors() {
+        registerAndLogIn("leave@example.com");
+        open();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // Answers now wait for the main looper, as on a device.
+        RxAndroidPlugins.reset();
+        click(R.id.btnChange);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(R.id.edtCity, "Anghiari");
+        click(R.id.btnRegister);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", errors.toString());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        assertEquals("Anghiari", new AccountViewModel(app).getProfile().blockingFirst().getCity());
+    }
+
+    @Test
+    public void aDownloadCutShortIsFetchedAgainOnTheNextCall() throws Exception {
+        String full = answer("200 OK", "0123456789");
+        String url = serve(full.substring(0, full.length() - 6), full) + "files/cut.txt";
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        assertTrue(SensusRxService.getInstance().getFile(url).ignoreElements().blockingGet() != null);
+        File file = SensusRxService.getInstance().getFile(url).blockingFirst();
+        assertEquals("0123456789", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void errorAnswersWithoutADescriptionReachTheCallerWithTheirStatus() throws Exception {
+        String base = serve(answer("400 Bad Request", "{\"error\":\"invalid_request\"}"), answer("401 Unauthorized", ""),
+                answer("500 Internal Server Error", "<h1>Server error</h1>"));
+        for (String reason : new String[]{"Bad Request", "Unauthorized", "Internal Server Error"}) {
+            Throwable error = SensusRxService.getInstance().getFile(base + "files/error.txt").ignoreElements().blockingGet();
+            assertEquals(reason, error instanceof HttpException ? ((HttpException) error).message() : String.valueOf(error));
+        }
     }
 }

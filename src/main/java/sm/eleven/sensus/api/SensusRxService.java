@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -32,6 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import okio.BufferedSink;
 import okio.Okio;
 
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -76,27 +78,28 @@ public class SensusRxService {
                 if (response.code() == 400) {
                     // string() consumes the body, which can be read only once. A new text/plain
                     // body with the same text is attached so converters and errorBody() still see
-                    // it. The reason phrase is replaced with the server's error description.
+                    // it. The reason phrase is replaced with the server's error description, when
+                    // the body holds one.
                     String body = response.body().string();
-                    ErroreResponse erroreResponse = gson.fromJson(body, ErroreResponse.class);
+                    ErroreResponse erroreResponse = parse(body, ErroreResponse.class);
                     response = response.newBuilder()
-                            .message(erroreResponse.getErrorDescription())
+                            .message(erroreResponse == null || erroreResponse.getErrorDescription() == null ? response.message() : erroreResponse.getErrorDescription())
                             .body(ResponseBody.create(MediaType.parse("text/plain"), body))
                             .build();
                 } else if (response.code() == 401) {
                     String body = response.body().string();
-                    ErroreResponse erroreResponse = gson.fromJson(body, ErroreResponse.class);
+                    ErroreResponse erroreResponse = parse(body, ErroreResponse.class);
                     response = response.newBuilder()
-                            .message(erroreResponse.getErrorDescription())
+                            .message(erroreResponse == null || erroreResponse.getErrorDescription() == null ? response.message() : erroreResponse.getErrorDescription())
                             .body(ResponseBody.create(MediaType.parse("text/plain"), body))
                             .build();
                 } else if (response.code() == 500) {
                     String body = response.body().string();
                     // A 500 body is parsed with a different shape than 400/401, and its message
                     // comes from getError().
-                    ErroreStatusResponse erroreResponse = gson.fromJson(body, ErroreStatusResponse.class);
+                    ErroreStatusResponse erroreResponse = parse(body, ErroreStatusResponse.class);
                     response = response.newBuilder()
-                            .message(erroreResponse.getError())
+                            .message(erroreResponse == null || erroreResponse.getError() == null ? response.message() : erroreResponse.getError())
                             .body(ResponseBody.create(MediaType.parse("text/plain"), body))
                             .build();
                 }
@@ -307,10 +310,12 @@ public class SensusRxService {
         }
         return sensusApi.getFile(url).flatMap(responseBodyResponse ->
                 Observable.create((ObservableOnSubscribe<File>) e -> {
-                    try {
-                        File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(), name);
-                        BufferedSink bufferedSink = Okio.buffer(Okio.sink(file1));
-                        bufferedSink.writeAll(responseBodyResponse.body().source());
+                    // An HTTP error has no file to write.
+                    if (!responseBodyResponse.isSuccessful()) throw new HttpException(responseBodyResponse);
+                    File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile(), name);
+                    try (ResponseBody body = responseBodyResponse.body();
+                         BufferedSink bufferedSink = Okio.buffer(Okio.sink(file1))) {
+                        bufferedSink.writeAll(body.source());
                         bufferedSink.flush();
                         // The sink is closed before onNext so the subscriber only ever sees a
                         // completely written file.
@@ -319,6 +324,8 @@ public class SensusRxService {
                         e.onComplete();
                         file1.deleteOnExit();
                     } catch (IOException ex) {
+                        // A partly written file would be taken as complete by the next call.
+                        file1.delete();
                         e.onError(ex);
                     }
 
@@ -342,6 +349,17 @@ public class SensusRxService {
         // desc is sent as its own text/plain multipart part next to the file part.
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), desc);
         return sensusApi.uploadPhoto("Bearer " + authorization, file, requestBody, likeIt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The error body as the given type, or null when it is empty or not JSON of that shape.
+     */
+    private <T> T parse(String body, Class<T> type) {
+        try {
+            return gson.fromJson(body, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**

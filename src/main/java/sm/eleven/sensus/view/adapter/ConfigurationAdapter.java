@@ -127,8 +127,8 @@ public class ConfigurationAdapter
                     e.printStackTrace();
                 }
                 // An item already added by a name match is not added again, so one that matches on
-                // both name and date appears once.
-                if (formattedDate.contains(filterString)) {
+                // both name and date appears once. A date that did not parse matches nothing.
+                if (formattedDate != null && formattedDate.contains(filterString)) {
                     if (!nlist.contains(filterableString)) {
                         nlist.add(filterableString);
                     }
@@ -176,9 +176,11 @@ public class ConfigurationAdapter
             holder.txtOptions.setText(holder.item.getConfigItems());
         }
 
-        // Holders are recycled, so the flag is reset on every bind and the swipe logic below
-        // starts from the hidden state.
+        // Holders are recycled, so the flag and the slide are reset on every bind and the swipe
+        // logic below starts from the hidden state.
         holder.deleteButtonVisible = false;
+        holder.card.setTranslationX(0);
+        holder.deleteButton.setTranslationX(0);
 
         final ViewHolder finalHolder = holder;
         holder.mView.setOnTouchListener(new OnSwipeTouchListener(mContext) {
@@ -344,7 +346,7 @@ public class ConfigurationAdapter
                 str.append(Util.getContent(mContents, 107));
                 return str.toString();
             case FAST_INTENSA:
-                str = new StringBuilder("M2C-FAST-");
+                str = new StringBuilder("MC2-FAST-");
                 str.append(Util.getContent(mContents, 200));
                 return str.toString();
             case FAST_MORBIDA:

@@ -83,7 +83,9 @@ public class ChangeDataFragment extends BaseFragment {
                             edtCap.getText().toString(), edtCity.getText().toString(), currentProfile.getUserType());
 
                     accountViewModel.update(updateRequest).subscribe(uuid -> {
-
+                                // The screen may have been left while the request ran: the change
+                                // is kept, but there is no screen left to tell.
+                                if (!isAdded()) return;
                                 Util.createOkOnlyDialog("Sens.ùs", content.get(87).getText(), getActivity(), (dialogInterface, i) -> {
                                             // The screen is left only after the user acknowledges
                                             // the success dialog.
@@ -93,6 +95,7 @@ public class ChangeDataFragment extends BaseFragment {
                                 ).show();
                             },
                             error -> {
+                                if (!isAdded()) return;
                                 Util.createOkOnlyDialog("Sens.ùs", error.toString(), getActivity(),
                                         (dialogInterface, i) -> {
                                             dialogInterface.dismiss();
