@@ -1,6 +1,8 @@
 package sm.eleven.sensus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +44,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.SensusServer;
+import sm.eleven.sensus.domain.CostResultContainer;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.AccountActivity;
@@ -204,26 +207,64 @@ public class IlluminaFlowTest {
         assertEquals("You need an account to save. Please log in.", latestDialogMessage());
     }
 
-    @Test
-    public void aResellerSeesTheRitualCost() {
-        AccountViewModel account = account();
-        account.login("rivenditore@example.com", "rivenditore").blockingFirst();
+    /** The cost screen of a reseller's Reconstruction: two products, two boosters and a sprayed leave-in, 40 minutes. */
+    private static Activity reconstructionCost() {
         FragmentActivity a = diagnosis();
-        // Reconstruction: two products, two boosters and a sprayed leave-in, 40 minutes.
         imperfections(a, R.id.btnSpenti, R.id.btnSfibrati);
         click(page(a, IlluminaResultFragment.class).findViewById(R.id.btnCost));
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity cost = Robolectric.buildActivity(CostActivity.class, next).setup().get();
         ((EditText) cost.findViewById(R.id.edtCostoOra)).setText("30");
         ((EditText) cost.findViewById(R.id.edtSconto)).setText("10");
-        click(cost.findViewById(R.id.goNext));
+        return cost;
+    }
+
+    private static String costDialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(R.id.txtPrezzoRit)).getText() + " "
+                + ((TextView) d.findViewById(R.id.txtPrezzoSal)).getText() + " "
+                + ((TextView) d.findViewById(R.id.txtPrezzoMarg)).getText();
+    }
+
+    @Test
+    public void aResellerSeesTheRitualCost() {
+        AccountViewModel account = account();
+        account.login("rivenditore@example.com", "rivenditore").blockingFirst();
+        Activity cost = reconstructionCost();
+        click(cost.findViewById(R.id.goNext));
         // Material 25/1000*15 + 26/1000*20 + 18/100*5 + 16/100*5 + 22/100*4*0.5 = 3.035; ritual
         // 3.035*0.9 + 30/60*40 = 22.73; salon ceil((3.035 + 40*0.55)*1.3*1.22) = 40; margin 43%.
-        assertEquals("€ 22.73 € 40.0 43%", ((TextView) d.findViewById(R.id.txtPrezzoRit)).getText() + " "
-                + ((TextView) d.findViewById(R.id.txtPrezzoSal)).getText() + " "
-                + ((TextView) d.findViewById(R.id.txtPrezzoMarg)).getText());
+        assertEquals("€ 22.73 € 40.0 43%", costDialogText());
         account.logout();
+    }
+
+    @Test
+    public void aPriceWithACommaCountsAndAClearedOneShowsNoCost() {
+        AccountViewModel account = account();
+        account.login("rivenditore@example.com", "rivenditore").blockingFirst();
+        Activity cost = reconstructionCost();
+        ((EditText) cost.findViewById(R.id.prezzo1)).setText("25,0");
+        click(cost.findViewById(R.id.goNext));
+        assertEquals("€ 22.73 € 40.0 43%", costDialogText());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        ((EditText) cost.findViewById(R.id.prezzo2)).setText("");
+        click(cost.findViewById(R.id.goNext));
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        account.logout();
+    }
+
+    @Test
+    public void withNoStoredResultCalculateTakesNoTap() {
+        // As after the app's process was ended while the cost screen was open.
+        CostResultContainer.getInstance().setIlluminaResult(null);
+        Activity cost = Robolectric.buildActivity(CostActivity.class).setup().get();
+        ((EditText) cost.findViewById(R.id.prezzo1)).setText("25");
+        ((EditText) cost.findViewById(R.id.prezzo2)).setText("26");
+        View calc = cost.findViewById(R.id.goNext);
+        calc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        calc.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -302,6 +343,18 @@ public class IlluminaFlowTest {
         assertEquals(3, currentPage(a));
         RecyclerView missing = page(a, MissingProductsFragment.class).findViewById(R.id.list);
         assertEquals(Arrays.asList("Repair mask"), rows(missing, R.id.txtName));
+    }
+
+    @Test
+    public void theRitualsListedAgainAfterAJumpBackFromTheMissingProducts() {
+        FragmentActivity a = search("Cleansing shampoo", "Gloss fluid");
+        click(((RecyclerView) page(a, RitualFragment.class).findViewById(R.id.list)).getChildAt(0));
+        click(((RecyclerView) page(a, RitualResultFragment.class).findViewById(R.id.list)).getChildAt(0));
+        assertEquals(3, currentPage(a));
+        goToPage(a, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView rituals = page(a, RitualFragment.class).findViewById(R.id.list);
+        assertEquals(Arrays.asList("Purity ritual (2)", "Reconstruction ritual (3)"), rows(rituals, 0));
     }
 
     @Test

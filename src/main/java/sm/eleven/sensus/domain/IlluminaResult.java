@@ -450,14 +450,15 @@ public class IlluminaResult {
     /**
      * The fourth shown quantity is the second present item in the same order as
      * getQuantita3disegni. With both boosters it returns qtBooster2. With booster1 alone it
-     * returns quantita3. With neither booster it returns "" even if product3 is set.
+     * returns quantita3, or "" without product3. With neither booster it returns "" even if
+     * product3 is set.
      */
     public String getQuantita4(){
         if(booster1 != null)
             if(booster2 != null)
                 return qtBooster2;
             else
-                return quantita3;
+                return prodotto3 != null ? quantita3 : "";
         else
             if(booster2 != null && prodotto3 != null)
                 return quantita3;

@@ -145,7 +145,7 @@ public class CostActivity extends BaseActivity {
 
     /**
      * Fills the product rows from the stored result. With no stored result the rows keep their
-     * layout contents.
+     * layout contents and calculate is disabled.
      */
     private void configureUI() {
         IlluminaResult ir = mCostResultContainer.getIlluminaResult();
@@ -205,12 +205,15 @@ public class CostActivity extends BaseActivity {
             } else {
                 mRow5.setVisibility(View.GONE);
             }
+        } else {
+            mBtnCalc.setEnabled( false );
         }
     }
 
     /**
-     * Uses the prices as they stand in the edit fields, not the stored ones. Empty or non-numeric
-     * text makes Double.parseDouble throw NumberFormatException.
+     * Uses the prices as they stand in the edit fields, not the stored ones, reading a comma
+     * decimal as a dot. Empty or non-numeric text makes Double.parseDouble throw
+     * NumberFormatException.
      */
     private CostResult calcolaCosto() {
 
@@ -220,8 +223,8 @@ public class CostActivity extends BaseActivity {
 
         IlluminaResult mIlluminaResult = mCostResultContainer.getIlluminaResult();
 
-        double prezzoProdotto1 = Double.parseDouble( mPrezzo1.getText().toString() );
-        double prezzoProdotto2 = Double.parseDouble( mPrezzo2.getText().toString() );
+        double prezzoProdotto1 = Double.parseDouble( mPrezzo1.getText().toString().replace(",", ".") );
+        double prezzoProdotto2 = Double.parseDouble( mPrezzo2.getText().toString().replace(",", ".") );
 
         // Each product costs its price divided by the bottle size, times the quantity used. A
         // price of 20 for a 100 bottle, using 25, adds 5.
@@ -231,17 +234,17 @@ public class CostActivity extends BaseActivity {
         // Visibility set in configureUI decides which optional rows count toward the material
         // cost.
         if (mRow3.getVisibility() == View.VISIBLE) {
-            double prezzoProdotto3 = Double.parseDouble(mPrezzo3.getText().toString());
+            double prezzoProdotto3 = Double.parseDouble(mPrezzo3.getText().toString().replace(",", "."));
             materiaPrima += prezzoProdotto3 / mIlluminaResult.getQuantFlacone3() * retardedStringToDouble( mIlluminaResult.getQtBooster1() );
         }
 
         if (mRow4.getVisibility() == View.VISIBLE) {
-            double prezzoProdotto4 = Double.parseDouble(mPrezzo4.getText().toString());
+            double prezzoProdotto4 = Double.parseDouble(mPrezzo4.getText().toString().replace(",", "."));
             materiaPrima += prezzoProdotto4 / mIlluminaResult.getQuantFlacone4() * retardedStringToDouble( mIlluminaResult.getQtBooster2() );
         }
 
         if (mRow5.getVisibility() == View.VISIBLE) {
-            double prezzoProdotto5 = Double.parseDouble(mPrezzo5.getText().toString());
+            double prezzoProdotto5 = Double.parseDouble(mPrezzo5.getText().toString().replace(",", "."));
             // A non-zero pressione3 multiplies the last product's cost. Zero means it is left out
             // of the formula, not that the cost is zero.
             if ( mIlluminaResult.getPressione3() != 0 ) {
@@ -257,7 +260,7 @@ public class CostActivity extends BaseActivity {
         // The discount is a percentage and lowers only the ritual cost. With a material cost of 20
         // and a discount of 10 it becomes 18.
         if ( !mSconto.getText().toString().equals("") ) {
-            double sconto = Double.parseDouble( mSconto.getText().toString() );
+            double sconto = Double.parseDouble( mSconto.getText().toString().replace(",", ".") );
             scontato = materiaPrima - (materiaPrima * sconto / 100);
         } else
             scontato = materiaPrima;
@@ -265,7 +268,7 @@ public class CostActivity extends BaseActivity {
         double costoOra = 0.0;
         if ( !mCostoOra.getText().toString().equals("") ) {
             // Hourly rate to per-minute rate. At 33.0 per hour, 30 minutes cost 16.5.
-            double costoMinuto = ( Double.parseDouble( mCostoOra.getText().toString() ) / 60 );
+            double costoMinuto = ( Double.parseDouble( mCostoOra.getText().toString().replace(",", ".") ) / 60 );
             costoOra = Double.parseDouble( mIlluminaResult.getTempo() ) * costoMinuto;
         }
 
@@ -317,8 +320,13 @@ public class CostActivity extends BaseActivity {
 
         View v = this.getLayoutInflater().inflate( R.layout.dialog_costo, null );
         // Recalculated on every press, so price and rate edits made since the last dialog are
-        // applied.
-        CostResult costResult = calcolaCosto();
+        // applied. An empty or unreadable field shows no dialog until it is corrected.
+        CostResult costResult;
+        try {
+            costResult = calcolaCosto();
+        } catch ( NumberFormatException e ) {
+            return;
+        }
 
         TextView exit = v.findViewById(R.id.txtExit);
         TextView title = v.findViewById(R.id.title);

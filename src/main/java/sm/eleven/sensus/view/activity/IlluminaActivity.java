@@ -88,7 +88,7 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
             mViewModel.getResults1().observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(@Nullable List<IlluminaResult> illuminaTemplates) {
-                    Log.d(TAG, illuminaTemplates.size() + "");
+                    Log.d(TAG, (illuminaTemplates == null ? "null" : illuminaTemplates.size()) + "");
                     if (illuminaTemplates != null && illuminaTemplates.size() > 0) {
                         mPagerAdapter.setMaxItems(3);
                         mViewPager.setCurrentItem(2);
@@ -99,7 +99,7 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
             mViewModel.getResults2().observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(@Nullable List<IlluminaResult> illuminaTemplates) {
-                    Log.d(TAG, illuminaTemplates.size() + "");
+                    Log.d(TAG, (illuminaTemplates == null ? "null" : illuminaTemplates.size()) + "");
                     Log.d(TAG, "Ineste 1: " + mViewModel.getCurrentInestetismo());
                     Log.d(TAG, "Ineste 2: " + mViewModel.getCurrentInestetismo2());
                     if (illuminaTemplates != null && illuminaTemplates.size() > 0) {

@@ -51,6 +51,8 @@ public class HairFragment extends BaseFragment {
       Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_hair3, container, false);
+    // A recreated view brings its own groups; those of an earlier view are dropped.
+    groups.clear();
 
     mViewModel = ViewModelProviders.of(getActivity()).get(IlluminaViewModel.class);
     AccountViewModel accountViewModel = ViewModelProviders.of(getActivity()).get(AccountViewModel.class);

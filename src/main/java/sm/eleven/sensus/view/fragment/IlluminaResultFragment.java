@@ -127,7 +127,8 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
         });
         ImageButton btnCost = v.findViewById(R.id.btnCost);
         // The cost button starts hidden. It is shown only for a logged-in profile whose user type
-        // is RIVENDITORE. Nothing here hides it again later.
+        // is RIVENDITORE, so an error while checking the login leaves it hidden. Nothing here hides
+        // it again later.
         btnCost.setVisibility(View.INVISIBLE);
         accountViewModel.isLoggedIn()
                 .subscribe((isLoggedId) -> {
@@ -147,7 +148,7 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
                             }
                         });
                     }
-                });
+                }, (Throwable error) -> Log.d(TAG, error.toString()));
         // The count is fixed at 5. Position 0 and position 4 use Page1, and positions 1 to 3 use
         // Page2, so the remaining branch is never reached.
         adapter = new FragmentPagerAdapter(getChildFragmentManager()) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -51,6 +52,8 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
     private int position;
 
     private IlluminaViewModel mIlluminaViewModel;
+
+    private LiveData<List<IlluminaResult>> mResults;
 
 
     public IlluminaResultPage1Fragment() {
@@ -135,7 +138,7 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
         if(mIlluminaViewModel.getCurrentInestetismo() == -1) {
             // No imperfection selected: show the base results. The source is picked once per
             // start, so a selection change made while started does not switch it.
-            mIlluminaViewModel.getResults().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
@@ -143,7 +146,7 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
             });
         } else if (mIlluminaViewModel.getCurrentInestetismo2() == -1){
             // Only the first imperfection is set (the second is -1).
-            mIlluminaViewModel.getResults1().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults1()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
@@ -151,13 +154,22 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
             });
         } else {
             // Both imperfections are set.
-            mIlluminaViewModel.getResults2().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults2()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
                 }
             });
         }
+    }
+
+    /**
+     * The results observed since onStart are let go, so a restart does not add a second observer.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mResults.removeObservers(this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -34,6 +35,10 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
     private int position = -1;
 
     private IlluminaViewModel mIlluminaViewModel;
+
+    private LiveData<List<IlluminaResult>> mResults;
+
+    private LiveData<Rituali> mRituale;
 
     private IlluminaResultPageListener mListener;
 
@@ -114,13 +119,15 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
         // Only the first result is used. A null or empty list leaves the page unchanged.
         if(results != null && results.size() > 0) {
             IlluminaResult result = results.get(0);
+            // Only the ritual of the latest result is observed.
+            if (mRituale != null) mRituale.removeObservers(this);
 
             if (position == 1) {
                 txtQuant.setText(result.getQuantita1());
                 // Page 1 shows drawings from sequence entries 0 and 1.
-                mIlluminaViewModel.getRituale(result.getRitualeId()).observe(this, rituali -> configureImages(rituali, 0, 1));
+                (mRituale = mIlluminaViewModel.getRituale(result.getRitualeId())).observe(this, rituali -> configureImages(rituali, 0, 1));
             } else if (position == 2) {
-                mIlluminaViewModel.getRituale(result.getRitualeId()).observe(this, rituali -> {
+                (mRituale = mIlluminaViewModel.getRituale(result.getRitualeId())).observe(this, rituali -> {
                     configureImages(rituali, 2, 3);
                     // The comma-separated sequence's third entry (index 2) decides which
                     // quantities are joined. For example, "a,b,11" gives quantita2 +
@@ -149,7 +156,7 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
                 });
             } else if (position == 3) {
                 //ottiene i dati dei rituali e imposta le quantità disegni
-                mIlluminaViewModel.getRituale(result.getRitualeId()).observe(this, rituali -> {
+                (mRituale = mIlluminaViewModel.getRituale(result.getRitualeId())).observe(this, rituali -> {
                     // Page 3 shows entries 4 and 5. The same index-2 entry picks the quantity, and
                     // an unknown value clears the text.
                     configureImages(rituali, 4, 5);
@@ -209,26 +216,35 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
         super.onStart();
         //observe the results matching the current selection
         if (mIlluminaViewModel.getCurrentInestetismo() == -1) {
-            mIlluminaViewModel.getResults().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
                 }
             });
         } else if (mIlluminaViewModel.getCurrentInestetismo2() == -1){
-            mIlluminaViewModel.getResults1().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults1()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
                 }
             });
         } else {
-            mIlluminaViewModel.getResults2().observe(this, new Observer<List<IlluminaResult>>() {
+            (mResults = mIlluminaViewModel.getResults2()).observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
                 public void onChanged(List<IlluminaResult> results) {
                     configureUI(results);
                 }
             });
         }
+    }
+
+    /**
+     * The results observed since onStart are let go, so a restart does not add a second observer.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mResults.removeObservers(this);
     }
 }

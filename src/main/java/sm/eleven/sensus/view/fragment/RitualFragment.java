@@ -68,6 +68,12 @@ public class RitualFragment extends BaseFragment {
         TextView txtText = view.findViewById(R.id.txtText);
         txtTitle.setText(Util.getContent(contents, 71));
         txtText.setText(Util.getContent(contents, 29));
+        // Already visible: a hint that came before onCreate or before this view built no adapter
+        // for it.
+        if (getUserVisibleHint()) {
+            mAdapter = new RitualAdapter(mIlluminaViewModel.getProdResults(), mIlluminaViewModel, mListener);
+            mRecyclerView.setAdapter(mAdapter);
+        }
         ImageButton imgHome = view.findViewById(R.id.imgHome);
         ImageButton imgLock = view.findViewById(R.id.imgAccount);
         ImageView back = view.findViewById(R.id.imageView24);
@@ -105,7 +111,7 @@ public class RitualFragment extends BaseFragment {
         // already existing.
         if (isVisibleToUser) {
             // The hint can arrive before onCreate, while the ViewModel is still unset. In that
-            // case no adapter is built.
+            // case onCreateView builds the adapter.
             if (mIlluminaViewModel != null) {
                 mAdapter = new RitualAdapter(mIlluminaViewModel.getProdResults(), mIlluminaViewModel, mListener);
                 mRecyclerView.setAdapter(mAdapter);
