@@ -2,6 +2,7 @@ package sm.eleven.sensus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,13 +17,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.SensusServer;
 import sm.eleven.sensus.api.RegistrationAccount;
+import sm.eleven.sensus.api.SensusRxService;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.AccountActivity;
@@ -52,6 +59,7 @@ import sm.eleven.sensus.xml.PDict;
 @Config(qualifiers = "w720dp-h1280dp")
 public class VideoGalleryTest {
 
+    private ActivityController<VideoGalleryActivity> controller;
     private VideoGalleryActivity gallery;
 
     @Before
@@ -72,7 +80,8 @@ public class VideoGalleryTest {
     }
 
     private void open() {
-        gallery = Robolectric.buildActivity(VideoGalleryActivity.class).setup().get();
+        controller = Robolectric.buildActivity(VideoGalleryActivity.class).setup();
+        gallery = controller.get();
         idle();
     }
 
@@ -112,12 +121,19 @@ public class VideoGalleryTest {
         return ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(AccountViewModel.class);
     }
 
-    static void logIn(String name) {
+    /** The message of the last error dialog shown. */
+    static String shownError() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static String logIn(String name) {
         String email = name + System.nanoTime() + "@example.com";
         AccountViewModel viewModel = account();
         viewModel.setRegistrationAccount(new RegistrationAccount(email, "secret", "Vera", "Verdi", "Salone", "52037", "Arezzo", RegistrationAccount.UserType.CLIENTE));
         viewModel.register(true).blockingFirst();
         viewModel.login(email, "secret").blockingFirst();
+        return email;
     }
 
     @Test
@@ -159,6 +175,68 @@ public class VideoGalleryTest {
 
         tap(R.id.showcases, 0);
         assertEquals("", names(R.id.videos));
+    }
+
+    @Test
+    public void aDeleteOrSaveTheServerRefusesShowsItsError() {
+        String email = logIn("refused");
+        open();
+        tap(R.id.videos, 1);
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        // Removed on another device: the delete finds no such favourite.
+        account().deleteFavorite(account().getFavoriteVideos().getValue().get(0)).blockingFirst();
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        assertEquals("retrofit2.HttpException: HTTP 404 Not Found", shownError());
+        dialogView().findViewById(R.id.btnClose).performClick();
+        idle();
+
+        // The account is deleted on another device: the save finds no session.
+        SensusRxService service = SensusRxService.getInstance();
+        service.delete(service.loginAndStore(email, "secret").blockingFirst().getAccessToken()).blockingFirst();
+        tap(R.id.videos, 0);
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        assertEquals("retrofit2.HttpException: HTTP 401 Full authentication is required to access this resource", shownError());
+        assertEquals(View.VISIBLE, dialogView().findViewById(R.id.txtFavorite).getVisibility());
+    }
+
+    @Test
+    public void closedBeforeTheSaveAnswersTheDialogIsNotTouched() {
+        logIn("closed");
+        open();
+        tap(R.id.videos, 1);
+        // The save answers only after the dialog has closed.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        dialogView().findViewById(R.id.btnFavorite).performClick();
+        dialogView().findViewById(R.id.btnClose).performClick();
+        idle();
+        network.triggerActions();
+        assertEquals("[]", errors.toString());
+    }
+
+    @Test
+    public void theVideoDialogOutlivesARotation() {
+        open();
+        tap(R.id.videos, 1);
+        gallery = controller.recreate().get();
+        idle();
+        assertEquals("Mixing MC2 colours", ((TextView) dialogView().findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void rebindingALookLeavesNoFileOpen() {
+        open();
+        gallery.findViewById(R.id.btnLooks).performClick();
+        idle();
+        RecyclerView looks = list(R.id.looks);
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 30; i++) {
+            looks.getAdapter().bindViewHolder(looks.findViewHolderForAdapterPosition(0), 0);
+        }
+        int leaked = new File("/proc/self/fd").list().length - open;
+        assertTrue("descriptors left open: " + leaked, leaked < 10);
     }
 
     @Test

@@ -2,10 +2,12 @@ package sm.eleven.sensus.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One size of a video thumbnail: its width and the link of the picture with a play button.
  */
-public class VideoPictures {
+public class VideoPictures implements Serializable {
 
     private int width;
     private int height;

@@ -2,12 +2,13 @@ package sm.eleven.sensus.domain;
 
 import android.util.Log;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Video thumbnail metadata. sizes holds one entry per available picture size.
  */
-public class VideoPicturesMeta {
+public class VideoPicturesMeta implements Serializable {
 
     private String uri;
     private boolean active;

@@ -23,6 +23,7 @@ public class ShowcaseAdapter extends RecyclerView.Adapter<ShowcaseAdapter.Showca
     private List<Showcase> mShowcases;
     private ItemClickListener mListener;
     private TextView selected;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private boolean isLogged;
     private boolean firstStart = true;
     /**
@@ -50,12 +51,16 @@ public class ShowcaseAdapter extends RecyclerView.Adapter<ShowcaseAdapter.Showca
         Log.d("TEST", holder.textView.getText().toString());
         Log.d("TEST", position + "");
         Log.d("TEST", null != selected ? selected.getText().toString() : "selected null");
+        // A recycled row is highlighted only when it now shows the selected showcase.
+        holder.textView.setBackground(position == selectedPosition ? background : null);
+        if (position == selectedPosition) selected = holder.textView;
         // When logged in, index 1 is the initial selection instead of 0. firstStart limits this
         // automatic selection and callback to the first time that position binds.
         int firstShowcaseList = isLogged ? 1 : 0;
         if (position == firstShowcaseList && firstStart) {
             holder.textView.setBackground(background);
             selected = holder.textView;
+            selectedPosition = position;
             firstStart = false;
             mListener.onItemClick(mShowcases.get(firstShowcaseList).getAlbumId().toString());
         }
@@ -80,6 +85,7 @@ public class ShowcaseAdapter extends RecyclerView.Adapter<ShowcaseAdapter.Showca
                     selected.setBackground(null);
                 }
                 selected = textView;
+                selectedPosition = getAdapterPosition();
                 textView.setBackground(background);
                 // The adapter position is read at click time, so it follows the item's current
                 // place in the list.

@@ -51,11 +51,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 .into(holder.imageView);
         holder.title.setText(video.getName());
         // The pattern has no zone, so the text is read in the device's default time zone. If
-        // parsing fails, the time view keeps whatever text it had from an earlier bind.
+        // parsing fails, the time view is left empty.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
             holder.time.setText(timeAgo(format.parse(video.getCreatedTime())));
         } catch (ParseException e) {
+            holder.time.setText("");
             e.printStackTrace();
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.squareup.picasso.Picasso;
@@ -24,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import sm.eleven.sensus.R;
 import sm.eleven.sensus.domain.FavoriteVideo;
 import sm.eleven.sensus.domain.interfaces.VideoOrFavorite;
@@ -46,14 +48,19 @@ public class VideoDialog extends DialogFragment {
 
     boolean isFavorite = false;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * The video is kept only in a field and onCreateView dereferences it, so instances must be
-     * created here with a non-null video.
+     * onCreateView dereferences the video, so instances must be created here with a non-null
+     * video. It is also kept in the arguments, from which a fragment recreated by the framework
+     * reads it.
      */
     public static VideoDialog newInstance(VideoOrFavorite video) {
         VideoDialog fragment= new VideoDialog();
         fragment.setVideo(video);
+        Bundle args = new Bundle();
+        args.putSerializable("video", video);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -79,6 +86,13 @@ public class VideoDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        video = (VideoOrFavorite) getArguments().getSerializable("video");
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -163,7 +177,7 @@ public class VideoDialog extends DialogFragment {
 
                     Log.d("FAVORITE", video.toString());
 
-                    accountViewModel.saveFavorite(video)
+                    disposables.add(accountViewModel.saveFavorite(video)
                             .subscribe(response -> {
                                 btnFavorite.setImageDrawable(getResources().getDrawable(R.drawable.icona_preferiti_attiva));
                                 txtFavorite.setVisibility(View.INVISIBLE);
@@ -171,24 +185,36 @@ public class VideoDialog extends DialogFragment {
                                 // The shared holder is refreshed so later dialogs and other
                                 // screens see the new favourite.
                                 AccountHolder.getInstance().setFavoriteVideos(accountViewModel.getFavoriteVideos());
-                            });
+                            }, this::showError));
                 } else {
                     // The icon and label flip at once, but isFavorite stays true until the delete
-                    // completes.
+                    // completes; a failed delete flips them back.
                     btnFavorite.setImageDrawable(getResources().getDrawable(R.drawable.icona_preferiti_spenta));
                     txtFavorite.setVisibility(View.VISIBLE);
-                    if (AccountHolder.getInstance().getFavoriteVideos() != null) {
+                    LiveData<List<FavoriteVideo>> holderVideos = AccountHolder.getInstance().getFavoriteVideos();
+                    if (holderVideos != null) {
                         // deleteFavorite takes the stored FavoriteVideo, so the entry with the
-                        // same URI is looked up in the holder's list.
-                        AccountHolder.getInstance().getFavoriteVideos().observe(this, observedVideos -> {
-                            for (FavoriteVideo favVideo : observedVideos) {
-                                if (favVideo.getUri().equals(this.video.getUri())) {
-                                    accountViewModel.deleteFavorite(favVideo)
-                                            .subscribe(deleteResult -> {
-                                                isFavorite = false;
-                                                AccountHolder.getInstance().setFavoriteVideos(accountViewModel.getFavoriteVideos());
-                                                Log.d("DIALOG", "deleted");
-                                            });
+                        // same URI is looked up in the holder's list, once.
+                        holderVideos.observe(this, new Observer<List<FavoriteVideo>>() {
+                            @Override
+                            public void onChanged(List<FavoriteVideo> observedVideos) {
+                                holderVideos.removeObserver(this);
+                                for (FavoriteVideo favVideo : observedVideos) {
+                                    if (favVideo.getUri().equals(video.getUri())) {
+                                        // Not disposed with the view: a delete made before the
+                                        // dialog closes still refreshes the holder.
+                                        accountViewModel.deleteFavorite(favVideo)
+                                                .subscribe(deleteResult -> {
+                                                    isFavorite = false;
+                                                    AccountHolder.getInstance().setFavoriteVideos(accountViewModel.getFavoriteVideos());
+                                                    Log.d("DIALOG", "deleted");
+                                                }, error -> {
+                                                    if (!isAdded()) return;
+                                                    btnFavorite.setImageDrawable(getResources().getDrawable(R.drawable.icona_preferiti_attiva));
+                                                    txtFavorite.setVisibility(View.INVISIBLE);
+                                                    showError(error);
+                                                });
+                                    }
                                 }
                             }
                         });
@@ -207,6 +233,10 @@ public class VideoDialog extends DialogFragment {
         }));
 
         return view;
+    }
+
+    private void showError(Throwable error) {
+        Util.createOkOnlyDialog("Sens.\u00f9s", error.toString(), getActivity(), (dialog, which) -> dialog.dismiss()).show();
     }
 
 }

@@ -42,9 +42,7 @@ public class InspirationLookImageHolder extends RecyclerView.ViewHolder {
                 dict.getString().get(2).toLowerCase().replace("_", "")
                 + ".jpg";
 
-        InputStream istr = null;
-        try {
-            istr = context.getContentResolver().openInputStream(Uri.parse(uri));
+        try (InputStream istr = context.getContentResolver().openInputStream(Uri.parse(uri))) {
             if (istr != null) {
                 Bitmap bitmap =  MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(uri));
                 image.setImageBitmap(transform(bitmap, width));
@@ -60,6 +58,9 @@ public class InspirationLookImageHolder extends RecyclerView.ViewHolder {
                 });
             }
         } catch (IOException e) {
+            // A recycled row keeps no earlier look's image or click target.
+            image.setImageDrawable(null);
+            image.setOnClickListener(null);
         }
     }
 
