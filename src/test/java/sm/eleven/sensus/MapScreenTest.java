@@ -1,6 +1,7 @@
 package sm.eleven.sensus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,6 +49,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import server.SensusServer;
+import sm.eleven.sensus.api.SensusRxService;
 import sm.eleven.sensus.domain.table.Content;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.activity.MapActivity;
@@ -55,13 +59,14 @@ import sm.eleven.sensus.view.utils.Util;
 @Config(shadows = MapScreenTest.FoundAddresses.class)
 public class MapScreenTest {
 
-    /** Geocoder whose search finds the addresses a test sets. */
+    /** Geocoder whose search finds the addresses a test sets; with none set, it is unavailable. */
     @Implements(Geocoder.class)
     public static class FoundAddresses {
         static List<Address> found;
 
         @Implementation
-        protected List<Address> getFromLocationName(String name, int maxResults) {
+        protected List<Address> getFromLocationName(String name, int maxResults) throws IOException {
+            if (found == null) throw new IOException("Service not Available");
             return found.subList(0, Math.min(maxResults, found.size()));
         }
     }
@@ -163,6 +168,29 @@ public class MapScreenTest {
         ((EditText) activity.findViewById(R.id.editText)).setText("Via Roma");
         activity.findViewById(R.id.constraintLayout13).performClick();
         assertCamera(43.77, 11.25);
+    }
+
+    @Test
+    public void anOfflineStoreRequestAndAFailedSearchShowTheirErrors() throws Exception {
+        // Offline: no server answers the store request.
+        Field service = SensusRxService.class.getDeclaredField("sSingleton");
+        service.setAccessible(true);
+        service.set(null, null);
+        System.setProperty("sensus.baseUrl", "http://127.0.0.1:1/api/");
+        try {
+            open();
+        } finally {
+            service.set(null, null);
+            SensusServer.shared();
+        }
+        String error = VideoGalleryTest.shownError();
+        assertTrue(error, error.startsWith("java.net.ConnectException"));
+        assertEquals(0, map.getMarkers().size());
+
+        FoundAddresses.found = null;
+        ((EditText) activity.findViewById(R.id.editText)).setText("Via Roma");
+        activity.findViewById(R.id.constraintLayout13).performClick();
+        assertEquals("java.io.IOException: Service not Available", VideoGalleryTest.shownError());
     }
 
     @Test

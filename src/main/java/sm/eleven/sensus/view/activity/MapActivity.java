@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
 import sm.eleven.sensus.R;
 import sm.eleven.sensus.api.SensusRxService;
 import sm.eleven.sensus.api.Store;
@@ -78,6 +79,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Inf
     private AccountViewModel accountViewModel;
 
     private AsyncGeocoder asyncGeocoder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Links each marker added in onMapReady to its Store so onMarkerClick can find it. It is
@@ -178,19 +180,30 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Inf
         Util.setUserImage(btnAccount, R.drawable.user, R.drawable.userdis, accountViewModel);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    private void showError(Throwable error) {
+        Util.createOkOnlyDialog("Sens.\u00f9s", error.toString(), this, (dialog, which) -> dialog.dismiss()).show();
+    }
+
     /**
      * Moves the camera to each geocoded result in turn, so with several matches it ends on the
-     * last one. With no matches the camera stays where it is.
+     * last one. With no matches, or before the map is ready, the camera stays where it is.
      */
     private void getPositionFromSearch(String address){
         Log.d("ADDRESS", "Getting position");
-        asyncGeocoder.geoCode(address).subscribe(addresses -> {
+        disposables.add(asyncGeocoder.geoCode(address).subscribe(addresses -> {
             Log.d("ADDRESS", "" + addresses.size());
+            if (mMap == null) return;
             for (Address ad : addresses) {
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(ad.getLatitude(), ad.getLongitude()), DEFAULT_ZOOM));
                 mMap.getUiSettings().setMyLocationButtonEnabled(false);
             }
-        });
+        }, this::showError));
     }
 
     @Override
@@ -201,7 +214,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Inf
         mMap.setOnMarkerClickListener(this);
         // Stores are always requested around mDefaultLocation with radius 10000d, not around the
         // device location. Camera positioning runs separately and may finish before or after this.
-        mSensusRxService.getStores(mDefaultLocation.latitude, mDefaultLocation.longitude, 10000d).subscribe(stores -> {
+        disposables.add(mSensusRxService.getStores(mDefaultLocation.latitude, mDefaultLocation.longitude, 10000d).subscribe(stores -> {
             // GP_ONLY gets the elite marker and NORMAL the salon marker. Any other type keeps the
             // dist marker.
             for (Store s : stores){
@@ -214,7 +227,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Inf
                 Marker m = mMap.addMarker(new MarkerOptions().position(new LatLng(s.getLat(), s.getLon())).icon(marker).title(s.getName()));
                 markerModels.put(m, s);
             }
-        });
+        }, this::showError));
     }
 
     /**
