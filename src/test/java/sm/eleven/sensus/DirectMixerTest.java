@@ -52,15 +52,25 @@ public class DirectMixerTest {
     public static class DeviceSpinner extends ShadowAdapterView {
     }
 
-    /** The app's provider, noting the images asked of it. */
+    /** The app's provider, noting the images asked of it and the files it handed out. */
     public static class NotingProvider extends CustomContentProvider {
         static final List<String> asked = new ArrayList<>();
+        static final List<ParcelFileDescriptor> files = new ArrayList<>();
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             ParcelFileDescriptor file = super.openFile(uri, mode);
             asked.add(uri.getPath());
+            files.add(file);
             return file;
+        }
+
+        /** The images whose files are still open. */
+        static List<String> stillOpen() {
+            List<String> open = new ArrayList<>();
+            for (int i = 0; i < files.size(); i++)
+                if (files.get(i).getFileDescriptor().valid()) open.add(asked.get(i));
+            return open;
         }
     }
 
@@ -127,8 +137,11 @@ public class DirectMixerTest {
         drag(cursor, cursor.getWidth() * 0.75f, cursor.getWidth() * 0.75f, 0);
         assertMix("2/3", "1/3", 2 / 3f, "ppinkpinksky");
         NotingProvider.asked.clear();
+        NotingProvider.files.clear();
         drag(color2, color2.getWidth() * 0.9f, color2.getWidth() * 0.1f, 3);
         assertMix("1/2", "1/2", 0.5f, "ppinksky");
+        // Every image read, of the rows and of the preview, closes its file again.
+        assertEquals(new ArrayList<>(), NotingProvider.stillOpen());
     }
 
     @Test

@@ -263,11 +263,9 @@ public class DirectColorMixerActivity extends BaseActivity {
         // with "xcd" at FIRST gives ".../direct/xabcdcd.jpg".
         uri = "content://sm.eleven.sensus.CustomContentProvider/direct/" + (color1Str.substring(0, 1) + colorNameTemp).toLowerCase() + ".jpg";
 
-        InputStream inputStream = null;
-        // If the provider has no such file, the IOException is swallowed and the view keeps its
-        // previous bitmap.
-        try {
-            inputStream = getContentResolver().openInputStream(Uri.parse(uri));
+        // The stream is only a presence check, closed on leaving. If the provider has no such file,
+        // the IOException is swallowed and the view keeps its previous bitmap.
+        try (InputStream inputStream = getContentResolver().openInputStream(Uri.parse(uri))) {
             if (inputStream != null) {
                 Bitmap image = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(uri));
                 imageView.setImageBitmap(image);

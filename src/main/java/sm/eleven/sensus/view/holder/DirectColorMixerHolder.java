@@ -35,15 +35,15 @@ public class DirectColorMixerHolder extends RecyclerView.ViewHolder {
                 color.getImage().toLowerCase()
                 + ".jpg";
 
-        InputStream istr = null;
-        try {
-            istr = context.getContentResolver().openInputStream(Uri.parse(uri));
-            // The stream is only a presence check; the bitmap is decoded through MediaStore. On
-            // IOException the image view keeps what it showed before.
+        try (InputStream istr = context.getContentResolver().openInputStream(Uri.parse(uri))) {
+            // The stream is only a presence check, closed on leaving; the bitmap is decoded through
+            // MediaStore. On IOException the image view is cleared, so that a recycled row does not
+            // keep the image of the colour it showed before.
             if (istr != null) {
                 image.setImageBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(uri)));
             }
         } catch (IOException e) {
+            image.setImageDrawable(null);
         }
     }
 }

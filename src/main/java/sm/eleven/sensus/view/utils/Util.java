@@ -179,10 +179,10 @@ public abstract class Util {
     public static void loadObbJpgImage(Context context, ImageView imageView, String folder, String item) {
         String uri = "content://sm.eleven.sensus.CustomContentProvider/" + folder + "/" + item + ".jpg";
 
-        try {
-            // The stream is opened only to check that the provider resolves the URI. The bitmap is
-            // read again from the same URI. On IOException the view keeps its current image.
-            InputStream is = context.getContentResolver().openInputStream(Uri.parse(uri));
+        // The stream is opened only to check that the provider resolves the URI, and closed on
+        // leaving. The bitmap is read again from the same URI. On IOException the view keeps its
+        // current image.
+        try (InputStream is = context.getContentResolver().openInputStream(Uri.parse(uri))) {
 
             if (is != null) {
                 imageView.setImageBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(uri)));
