@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +47,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.SensusServer;
+import sm.eleven.sensus.api.MixerConfiguration;
 import sm.eleven.sensus.api.RegistrationAccount;
 import sm.eleven.sensus.domain.viewmodel.AccountViewModel;
 import sm.eleven.sensus.view.activity.AccountActivity;
@@ -56,6 +58,7 @@ import sm.eleven.sensus.view.activity.PermanentMc2Activity;
 import sm.eleven.sensus.view.activity.PermanentMk3Activity;
 import sm.eleven.sensus.view.activity.PermanentMk3ColorGraceActivity;
 import sm.eleven.sensus.view.dialog.NoResultDialog;
+import sm.eleven.sensus.view.fragment.ResultDisplayFragment;
 
 /**
  * The colour world and its mixers as the app joins them (data: src/main/sql/sensus.sql).
@@ -110,6 +113,12 @@ public class MixerFlowTest {
         throw new AssertionError("no page shown");
     }
 
+    private static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -149,6 +158,7 @@ public class MixerFlowTest {
 
     @Test
     public void everyColourMixerGivesItsRecipeOrTheNoResultDialog() {
+        Robolectric.setupContentProvider(DirectMixerTest.NotingProvider.class, "sm.eleven.sensus.CustomContentProvider");
         for (String[] m : MIXES) {
             FragmentActivity a = mix(m[0], m[1], m[2], m[3]);
             click(((RecyclerView) page(a).findViewById(R.id.list)).getChildAt(0));
@@ -156,8 +166,9 @@ public class MixerFlowTest {
             assertEquals(m[0], Arrays.asList(m[4], m[4], m[5], m[6], m[7], m[8]), Arrays.asList(
                     text(recipe, R.id.txtNuanceColor), text(recipe, R.id.txtColor1), text(recipe, R.id.txtColorName),
                     text(recipe, R.id.txtColorQuant), text(recipe, R.id.txtColor3Quant), text(recipe, R.id.txtTime)));
-            // The nuance's picture comes through the image provider from assets/colors/.
+            // The nuance's picture comes through the image provider from assets/colors/, and no image keeps its file open.
             assertNotNull(m[0], ((ImageView) recipe.findViewById(R.id.imgResult)).getDrawable());
+            assertEquals(m[0], new ArrayList<>(), DirectMixerTest.NotingProvider.stillOpen());
 
             // Level 4 never leads to tone 8 (or 7.4) in any line.
             FragmentActivity none = mix(m[0], "4", "0", m[3]);
@@ -175,6 +186,23 @@ public class MixerFlowTest {
         idle();
         pick(a, R.id.content, "5");
         assertEquals(2, pager.getAdapter().getCount());
+
+        // A two-colour recipe (8.3) picked after a single-colour one (8) shows its second colour.
+        a = mix("c", "6", "0", "8");
+        click(((RecyclerView) page(a).findViewById(R.id.list)).getChildAt(0));
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(3);
+        idle();
+        click(((RecyclerView) page(a).findViewById(R.id.list)).getChildAt(1));
+        View recipe = page(a);
+        assertEquals(View.VISIBLE, recipe.findViewById(R.id.txtColor2).getVisibility());
+        assertEquals(Arrays.asList("8", "10 g"), Arrays.asList(text(recipe, R.id.txtColor2), text(recipe, R.id.txtColor2Quant)));
+
+        // A recipe page told it is shown before it has its view (as a pager may) shows the recipe once it has one.
+        ResultDisplayFragment early = ResultDisplayFragment.newInstance("c");
+        early.setUserVisibleHint(true);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        idle();
+        assertEquals("8.3", text(early.getView(), R.id.txtNuanceColor));
     }
 
     // service, sub-service, length tile (or an own quantity), nuance -> product, oxidant, nectar grams, time
@@ -221,6 +249,24 @@ public class MixerFlowTest {
             pick(none, R.id.content, "8");
             assertTrue(n[0] + n[1], noResultShown(none));
         }
+
+        // The quantity dialog that the system re-creates (after a rotation) still leads to the recipe.
+        ActivityController<Mc2ServiceMixerActivity> turned = Robolectric.buildActivity(Mc2ServiceMixerActivity.class,
+                new Intent().putExtra("service", "c").putExtra("subservice", "ct")).setup();
+        idle();
+        pick(turned.get(), R.id.content, "6");
+        pick(turned.get(), R.id.content, "8");
+        pick(turned.get(), R.id.txtNuance, "8");
+        turned.recreate();
+        idle();
+        View dialog = ((DialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("nectar")).getView();
+        click(dialog.findViewById(R.id.constraintLayout6));
+        click(dialog.findViewById(R.id.btnNext));
+        // (Fragments the system restores say they are shown, so the recipe is looked up by its kind.)
+        View recipe = null;
+        for (Fragment f : turned.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ResultDisplayFragment) recipe = f.getView();
+        assertEquals(Arrays.asList(NECTARS[0][3], NECTARS[0][4], NECTARS[0][5], NECTARS[0][6], NECTARS[0][7]), nectarRecipe(recipe));
     }
 
     @Test
@@ -247,9 +293,7 @@ public class MixerFlowTest {
             AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
             idle();
             View item = ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(row);
-            item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-            item.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
-            idle();
+            tap(item);
             Fragment shown = a.getSupportFragmentManager().findFragmentById(R.id.container);
             View recipe = shown.getView();
             // Saving is no action here, and a tap on the recipe does not reach the other row beneath it.
@@ -266,6 +310,21 @@ public class MixerFlowTest {
                     text(recipe, R.id.txtColor2Quant)) : nectarRecipe(recipe)));
         }
         assertEquals(Arrays.asList("Golden [8.3, 8.3, 30 g, 8, 10 g]", "Gloss [8, 50 g, 75 g, 41 g, 15 min]"), reopened);
+
+        // A saved recipe whose nuance the mixer no longer gives opens empty.
+        MixerConfiguration gone = new MixerConfiguration();
+        gone.setName("Old");
+        gone.setDate("2024-05-06 10:00:00");
+        gone.setMixerService(MixerConfiguration.MixerService.MC2);
+        gone.setColorePartenza("6");
+        gone.setColoreDesiderato("8");
+        gone.setLivelloGrigio("0");
+        gone.setNuanceSelezionata("8.1");
+        account.saveMixerConfiguration(gone).blockingFirst();
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        idle();
+        tap(((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(2));
+        assertEquals("", text(a.getSupportFragmentManager().findFragmentById(R.id.container).getView(), R.id.txtNuanceColor));
     }
 
     /** Taps every page of a section pager; returns "Activity service subservice" per page. */

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +52,17 @@ public class NectarDialog extends DialogFragment {
 
     /**
      * The view model and listeners are kept only in fields, and only the service codes go into the
-     * arguments bundle. onCreate dereferences the view model, so a usable instance has to come
-     * from this factory.
+     * arguments bundle. The close listener, a fragment, is also the target fragment, so that a
+     * dialog the system re-creates finds it again in onCreate.
      */
     public static NectarDialog newInstance(String service, String subService, MixerViewModel viewModel, ResultFragment.OnResutFragmentInteractionListener listener, OnDialogCloseListener fragmentListener) {
         NectarDialog fragment = new NectarDialog();
         fragment.setMixerViewModel(viewModel);
         fragment.setListener(listener);
         fragment.setFragmentListener(fragmentListener);
+        if (fragmentListener instanceof Fragment) {
+            fragment.setTargetFragment((Fragment) fragmentListener, 0);
+        }
         Bundle args = new Bundle();
         args.putString("service", service);
         args.putString("subservice", subService);
@@ -88,6 +93,13 @@ public class NectarDialog extends DialogFragment {
         }
         // setStyle only takes effect before the dialog is built, which is why it is called here.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // A dialog that the system re-creates (after a rotation, say) comes through the empty
+        // constructor: it takes the view model and listeners from its activity and target again.
+        if (mMixerViewModel == null) {
+            mMixerViewModel = ViewModelProviders.of(getActivity()).get(MixerViewModel.class);
+            mListener = (ResultFragment.OnResutFragmentInteractionListener) getActivity();
+            mFragmentListener = (OnDialogCloseListener) getTargetFragment();
+        }
         // The contents are read once and reused for every label set in onCreateView.
         mContents = mMixerViewModel.getContentsSync();
     }
@@ -129,7 +141,7 @@ public class NectarDialog extends DialogFragment {
         txtNext.setText(Util.getContent(mContents, 117));
         if (mService.equals("c")) {
             txtText.setText(Util.getContent(mContents, 111));
-        } else if (mService.equals("c")) {
+        } else if (mService.equals("g")) {
             txtText.setText(Util.getContent(mContents, 151));
         } else {
             txtText.setText(Util.getContent(mContents, 152));

@@ -284,12 +284,13 @@ public class ResultDisplayFragment extends BaseFragment {
                                         // Under AccountActivity the result is chosen by nuance
                                         // code, not by position. If several rows match, the last
                                         // one wins. If none matches, result keeps whatever it held
-                                        // before this callback.
+                                        // before this callback; with none held, nothing is shown.
                                         for (MixerResult mr : mixerResults) {
                                             if (mr.getNuance().equals(mViewModel.getCurrentNuance())) {
                                                 result = mr;
                                             }
                                         }
+                                        if (result == null) return;
                                     } else {
                                         // Other hosts pick by the view model's current position.
                                         // The bounds check has to come first, because get() throws
@@ -317,8 +318,9 @@ public class ResultDisplayFragment extends BaseFragment {
 
                                     // An empty second colour means a single-colour mix. The three
                                     // second-colour views are made invisible rather than gone, so
-                                    // they keep their space in the layout. getColore2 must be
-                                    // non-null, because equals is called on it.
+                                    // they keep their space in the layout, and a later two-colour
+                                    // result shows them again. getColore2 must be non-null,
+                                    // because equals is called on it.
                                     if (result.getColore2().equals("")) {
                                         color2.setVisibility(View.INVISIBLE);
 
@@ -327,6 +329,9 @@ public class ResultDisplayFragment extends BaseFragment {
 
                                         color2quant.setVisibility(View.INVISIBLE);
                                     } else {
+                                        color2.setVisibility(View.VISIBLE);
+                                        color2name.setVisibility(View.VISIBLE);
+                                        color2quant.setVisibility(View.VISIBLE);
                                         color2.setText(result.getColore2());
                                         color2quant.setText(result.getQuantita2());
                                         mViewModel.getNuance(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -382,6 +387,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         result = mr;
                                     }
                                 }
+                                if (result == null) return;
                             } else {
 
 
@@ -411,6 +417,9 @@ public class ResultDisplayFragment extends BaseFragment {
                                 color2name.setVisibility(View.INVISIBLE);
                                 color2quant.setVisibility(View.INVISIBLE);
                             } else {
+                                color2.setVisibility(View.VISIBLE);
+                                color2name.setVisibility(View.VISIBLE);
+                                color2quant.setVisibility(View.VISIBLE);
                                 color2.setText(result.getColore2());
                                 color2quant.setText(result.getQuantita2());
                                 mViewModel.getNuanceGiuli(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -457,6 +466,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         result = mr;
                                     }
                                 }
+                                if (result == null) return;
                             } else {
 
                                 if (checkValidViewModelAndResult(mixerResults)) return;
@@ -484,6 +494,9 @@ public class ResultDisplayFragment extends BaseFragment {
                                 color2name.setVisibility(View.INVISIBLE);
                                 color2quant.setVisibility(View.INVISIBLE);
                             } else {
+                                color2.setVisibility(View.VISIBLE);
+                                color2name.setVisibility(View.VISIBLE);
+                                color2quant.setVisibility(View.VISIBLE);
                                 color2.setText(result.getColore2());
                                 color2quant.setText(result.getQuantita2());
                                 mViewModel.getNuanceFast(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -530,6 +543,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         result = mr;
                                     }
                                 }
+                                if (result == null) return;
                             } else {
 
                                 if (checkValidViewModelAndResult(mixerResults)) return;
@@ -556,6 +570,9 @@ public class ResultDisplayFragment extends BaseFragment {
                                 color2name.setVisibility(View.INVISIBLE);
                                 color2quant.setVisibility(View.INVISIBLE);
                             } else {
+                                color2.setVisibility(View.VISIBLE);
+                                color2name.setVisibility(View.VISIBLE);
+                                color2quant.setVisibility(View.VISIBLE);
                                 color2.setText(result.getColore2());
                                 color2quant.setText(result.getQuantita2());
                                 mViewModel.getNuanceFast(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -599,6 +616,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         result = mr;
                                     }
                                 }
+                                if (result == null) return;
                             } else {
 
                                 if (checkValidViewModelAndResult(mixerResults)) return;
@@ -624,6 +642,9 @@ public class ResultDisplayFragment extends BaseFragment {
                                 color2name.setVisibility(View.INVISIBLE);
                                 color2quant.setVisibility(View.INVISIBLE);
                             } else {
+                                color2.setVisibility(View.VISIBLE);
+                                color2name.setVisibility(View.VISIBLE);
+                                color2quant.setVisibility(View.VISIBLE);
                                 color2.setText(result.getColore2());
                                 color2quant.setText(result.getQuantita2());
                                 mViewModel.getNuanceM3k(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -665,6 +686,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         result = mr;
                                     }
                                 }
+                                if (result == null) return;
                             } else {
 
                                 if (checkValidViewModelAndResult(mixerResults)) return;
@@ -690,6 +712,9 @@ public class ResultDisplayFragment extends BaseFragment {
                                 color2name.setVisibility(View.INVISIBLE);
                                 color2quant.setVisibility(View.INVISIBLE);
                             } else {
+                                color2.setVisibility(View.VISIBLE);
+                                color2name.setVisibility(View.VISIBLE);
+                                color2quant.setVisibility(View.VISIBLE);
                                 color2.setText(result.getColore2());
                                 color2quant.setText(result.getQuantita2());
                                 mViewModel.getNuanceM3k(result.getColore2()).observe(ResultDisplayFragment.this, new Observer<Nuance>() {
@@ -830,11 +855,11 @@ public class ResultDisplayFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs only on becoming visible. setupViews touches the views, so this relies on
-        // onCreateView having run. mListener is checked because the hint can arrive before
-        // onAttach.
+        // Runs only on becoming visible. setupViews touches the views, so it waits for them: a
+        // hint that comes before onCreateView leaves it to onResume. mListener is checked because
+        // the hint can arrive before onAttach.
         if(isVisibleToUser) {
-            setupViews();
+            if (getView() != null) setupViews();
             if(mListener != null){
                 mListener.onFragmentVisible();
             }

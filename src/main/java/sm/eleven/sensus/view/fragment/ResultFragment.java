@@ -238,11 +238,11 @@ public class ResultFragment extends BaseFragment implements NectarDialog.OnDialo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ColorFragment.OnListFragmentInteractionListener) {
+        if (context instanceof OnResutFragmentInteractionListener) {
             mListener = (OnResutFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement OnResutFragmentInteractionListener");
         }
     }
 
