@@ -24,22 +24,4 @@ public interface ColorDao extends NectarDao {
     LiveData<List<MixerResult>> getNuancesTST(String colorePartenza, String tonoDesiderato);
 
     LiveData<List<MixerResult>> getNuancesBCI(String colorePartenza, String tonoDesiderato);
-
-    LiveData<List<MixerResult>> getResultsNectarCTC(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarCTM(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarCTL(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTC(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTM(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTL(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIC(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIM(String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIL(String nuance);
 }
