@@ -391,7 +391,7 @@ public final class ProductDao_Impl implements ProductDao {
           final int _cursorIndexOfPressione3 = _cursor.getColumnIndexOrThrow("pressione3");
           final int _cursorIndexOfQuantita3 = _cursor.getColumnIndexOrThrow("quantita3");
           final int _cursorIndexOfMinutiPosa = _cursor.getColumnIndexOrThrow("minutiPosa");
-          final int _cursorIndexOfRuale = _cursor.getColumnIndexOrThrow("rituale");
+          final int _cursorIndexOfRituale = _cursor.getColumnIndexOrThrow("rituale");
           final int _cursorIndexOfRitualeId = _cursor.getColumnIndexOrThrow("ritualeId");
           final int _cursorIndexOfTempo = _cursor.getColumnIndexOrThrow("tempo");
           final int _cursorIndexOfProdottoCasa1 = _cursor.getColumnIndexOrThrow("prodottoCasa1");
@@ -505,7 +505,7 @@ public final class ProductDao_Impl implements ProductDao {
             final String _tmpRituale;
             // The alias is "rituale" even though the index variable is spelled differently. Only
             // the string passed to getColumnIndexOrThrow has to match the SQL.
-            _tmpRituale = _cursor.getString(_cursorIndexOfRuale);
+            _tmpRituale = _cursor.getString(_cursorIndexOfRituale);
             _item.setRituale(_tmpRituale);
             final int _tmpRitualeId;
             _tmpRitualeId = _cursor.getInt(_cursorIndexOfRitualeId);
@@ -653,7 +653,7 @@ public final class ProductDao_Impl implements ProductDao {
           final int _cursorIndexOfPressione3 = _cursor.getColumnIndexOrThrow("pressione3");
           final int _cursorIndexOfQuantita3 = _cursor.getColumnIndexOrThrow("quantita3");
           final int _cursorIndexOfMinutiPosa = _cursor.getColumnIndexOrThrow("minutiPosa");
-          final int _cursorIndexOfRuale = _cursor.getColumnIndexOrThrow("rituale");
+          final int _cursorIndexOfRituale = _cursor.getColumnIndexOrThrow("rituale");
           final int _cursorIndexOfRitualeId = _cursor.getColumnIndexOrThrow("ritualeId");
           final int _cursorIndexOfTempo = _cursor.getColumnIndexOrThrow("tempo");
           final int _cursorIndexOfProdottoCasa1 = _cursor.getColumnIndexOrThrow("prodottoCasa1");
@@ -754,7 +754,7 @@ public final class ProductDao_Impl implements ProductDao {
             _tmpMinutiPosa = _cursor.getString(_cursorIndexOfMinutiPosa);
             _item.setMinutiPosa(_tmpMinutiPosa);
             final String _tmpRituale;
-            _tmpRituale = _cursor.getString(_cursorIndexOfRuale);
+            _tmpRituale = _cursor.getString(_cursorIndexOfRituale);
             _item.setRituale(_tmpRituale);
             final int _tmpRitualeId;
             _tmpRitualeId = _cursor.getInt(_cursorIndexOfRitualeId);
@@ -927,7 +927,7 @@ public final class ProductDao_Impl implements ProductDao {
           final int _cursorIndexOfPressione3 = _cursor.getColumnIndexOrThrow("pressione3");
           final int _cursorIndexOfQuantita3 = _cursor.getColumnIndexOrThrow("quantita3");
           final int _cursorIndexOfMinutiPosa = _cursor.getColumnIndexOrThrow("minutiPosa");
-          final int _cursorIndexOfRuale = _cursor.getColumnIndexOrThrow("rituale");
+          final int _cursorIndexOfRituale = _cursor.getColumnIndexOrThrow("rituale");
           final int _cursorIndexOfRitualeId = _cursor.getColumnIndexOrThrow("ritualeId");
           final int _cursorIndexOfTempo = _cursor.getColumnIndexOrThrow("tempo");
           final int _cursorIndexOfProdottoCasa1 = _cursor.getColumnIndexOrThrow("prodottoCasa1");
@@ -1028,7 +1028,7 @@ public final class ProductDao_Impl implements ProductDao {
             _tmpMinutiPosa = _cursor.getString(_cursorIndexOfMinutiPosa);
             _item.setMinutiPosa(_tmpMinutiPosa);
             final String _tmpRituale;
-            _tmpRituale = _cursor.getString(_cursorIndexOfRuale);
+            _tmpRituale = _cursor.getString(_cursorIndexOfRituale);
             _item.setRituale(_tmpRituale);
             final int _tmpRitualeId;
             _tmpRitualeId = _cursor.getInt(_cursorIndexOfRitualeId);
