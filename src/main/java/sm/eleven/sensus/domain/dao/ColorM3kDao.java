@@ -18,34 +18,34 @@ public interface ColorM3kDao extends NectarDao {
     LiveData<Color> getById(final String id);
 
     /**
-     * intorno is a boxed Integer, so callers can pass null here, unlike a primitive parameter.
+     * whitePercent is a boxed Integer, so callers can pass null here, unlike a primitive parameter.
      */
-    LiveData<List<MixerResult>> getResultsMK3(final String s, String t, final Integer intorno);
+    LiveData<List<MixerResult>> getResultsMK3(final String startingColor, String desiredTone, final Integer whitePercent);
 
     /**
-     * The nuance lookups take two codes, while the Nectar lookups below take a single key.
+     * The nuance lookups take two codes, while the Nectar lookups below take a single nuance.
      */
-    LiveData<List<MixerResult>> getNuancesBCI(final String cod1, String cod2);
+    LiveData<List<MixerResult>> getNuancesBCI(final String startingColor, String desiredTone);
 
-    LiveData<List<MixerResult>> getNuancesCT(final String cod1, String cod2);
+    LiveData<List<MixerResult>> getNuancesCT(final String startingColor, String desiredTone);
 
-    LiveData<List<MixerResult>> getNuancesTST(final String cod1, String cod2);
+    LiveData<List<MixerResult>> getNuancesTST(final String startingColor, String desiredTone);
 
-    LiveData<List<MixerResult>> getResultsNectarBCIC(final String key);
+    LiveData<List<MixerResult>> getResultsNectarBCIC(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarBCIL(final String key);
+    LiveData<List<MixerResult>> getResultsNectarBCIL(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarBCIM(final String key);
+    LiveData<List<MixerResult>> getResultsNectarBCIM(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarCTC(final String key);
+    LiveData<List<MixerResult>> getResultsNectarCTC(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarCTL(final String key);
+    LiveData<List<MixerResult>> getResultsNectarCTL(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarCTM(final String key);
+    LiveData<List<MixerResult>> getResultsNectarCTM(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarTSTC(final String key);
+    LiveData<List<MixerResult>> getResultsNectarTSTC(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarTSTL(final String key);
+    LiveData<List<MixerResult>> getResultsNectarTSTL(final String nuance);
 
-    LiveData<List<MixerResult>> getResultsNectarTSTM(final String key);
+    LiveData<List<MixerResult>> getResultsNectarTSTM(final String nuance);
 }
