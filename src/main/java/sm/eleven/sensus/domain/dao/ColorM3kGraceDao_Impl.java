@@ -501,18 +501,18 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarCTC(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarCTC(String nuance) {
     // Nectar and quantita_Nectar are aliased to colore4 and quantita4, so the fourth colour slot
     // of each MixerResult holds the Nectar entry here but a plain fourth colour in getResultsMK3.
-    // The filter is on CTC_ColorGrace.Nuance, so the argument col is compared with a nuance value.
+    // The filter is on CTC_ColorGrace.Nuance, so the argument is compared with a nuance value.
     // The numeric ID cast gives the same 1, 2, 10 ordering as getResultsMK3.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM CTC_ColorGrace INNER JOIN Nuances_ColorGrace ON CTC_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE CTC_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -603,16 +603,16 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarCTM(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarCTM(String nuance) {
     // Column list and aliases match the other Nectar queries exactly; that is what lets the
     // mapping below stay identical across them.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM CTM_ColorGrace INNER JOIN Nuances_ColorGrace ON CTM_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE CTM_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -704,15 +704,15 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarCTL(String col) {
-    // Filters on CTL_ColorGrace.Nuance, so a null col binds NULL and returns an empty list.
+  public LiveData<List<MixerResult>> getResultsNectarCTL(String nuance) {
+    // Filters on CTL_ColorGrace.Nuance, so a null nuance binds NULL and returns an empty list.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM CTL_ColorGrace INNER JOIN Nuances_ColorGrace ON CTL_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE CTL_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -803,16 +803,16 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarTSTC(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarTSTC(String nuance) {
     // The aliases put Nectar into colore4 and quantita_Nectar into quantita4, as in the other
     // Nectar queries.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM TSTC_ColorGrace INNER JOIN Nuances_ColorGrace ON TSTC_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE TSTC_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -902,14 +902,14 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarTSTM(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarTSTM(String nuance) {
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM TSTM_ColorGrace INNER JOIN Nuances_ColorGrace ON TSTM_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE TSTM_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -1001,16 +1001,16 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarTSTL(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarTSTL(String nuance) {
     // The join drops rows whose Nuance has no match in Nuances_ColorGrace, so those nuances never
     // appear here.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM TSTL_ColorGrace INNER JOIN Nuances_ColorGrace ON TSTL_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE TSTL_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -1100,15 +1100,15 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarBCIC(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarBCIC(String nuance) {
     // Rows come back in numeric nuance ID order, as in every joined query in this class.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM BCIC_ColorGrace INNER JOIN Nuances_ColorGrace ON BCIC_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE BCIC_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -1198,14 +1198,14 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarBCIM(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarBCIM(String nuance) {
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM BCIM_ColorGrace INNER JOIN Nuances_ColorGrace ON BCIM_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE BCIM_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
@@ -1297,16 +1297,16 @@ public final class ColorM3kGraceDao_Impl implements ColorM3kGraceDao {
   }
 
   @Override
-  public LiveData<List<MixerResult>> getResultsNectarBCIL(String col) {
+  public LiveData<List<MixerResult>> getResultsNectarBCIL(String nuance) {
     // The aliases must keep these exact names, because the lookups below resolve colore4 and
     // quantita4 by name.
     final String _sql = "SELECT Nuances_ColorGrace.Nuance as nuance, Descrizione as descrizione, colore_1 as colore1, quantita_1 as quantita1, colore_2 as colore2, quantita_2 as quantita2,  colore_3 as colore3, quantita_3 as quantita3, Nectar as colore4, quantita_Nectar as quantita4, Vol_ox_perc_ox as volOxPercOx, quantita_ox as quantitaOx, tempo_posa as tempoPosa FROM BCIL_ColorGrace INNER JOIN Nuances_ColorGrace ON BCIL_ColorGrace.Nuance = Nuances_ColorGrace.nuance WHERE BCIL_ColorGrace.Nuance = ? ORDER BY CAST (Nuances_ColorGrace.ID AS INTEGER)  ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (col == null) {
+    if (nuance == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, col);
+      _statement.bindString(_argIndex, nuance);
     }
     return new ComputableLiveData<List<MixerResult>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
