@@ -23,8 +23,8 @@ public String getColorePartenza() {
 	return ColorePartenza;
 }
 
-public void setColorePartenza(String string) {
-	ColorePartenza=string;
+public void setColorePartenza(String colorePartenza) {
+	ColorePartenza=colorePartenza;
 }
 
 

@@ -13,8 +13,8 @@ public class TSTC_Giulietta {
 		return ColorePartenza;
 	}
 
-	public void setColorePartenza(String string) {
-		ColorePartenza = string;
+	public void setColorePartenza(String colorePartenza) {
+		ColorePartenza = colorePartenza;
 	}
 
 	/**

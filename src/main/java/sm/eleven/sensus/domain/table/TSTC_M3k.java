@@ -16,8 +16,8 @@ public String getColorePartenza() {
 /**
  * The parameter name differs from the field, so the plain assignment updates the field.
  */
-public void setColorePartenza(String string) {
-	ColorePartenza=string;
+public void setColorePartenza(String colorePartenza) {
+	ColorePartenza=colorePartenza;
 }
 
 

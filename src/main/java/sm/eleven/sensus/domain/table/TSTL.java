@@ -16,8 +16,8 @@ public String getColorePartenza() {
  * The parameter name differs from the field, so the bare assignment reaches the field without
  * this.
  */
-public void setColorePartenza(String string) {
-	ColorePartenza=string;
+public void setColorePartenza(String colorePartenza) {
+	ColorePartenza=colorePartenza;
 }
 
 
