@@ -228,19 +228,19 @@ public class CostActivity extends BaseActivity {
 
         // Each product costs its price divided by the bottle size, times the quantity used. A
         // price of 20 for a 100 bottle, using 25, adds 5.
-        materiaPrima = (prezzoProdotto1 / mIlluminaResult.getQuantFlacone1() * retardedStringToDouble( mIlluminaResult.getQuantita1() )) +
-                       (prezzoProdotto2 / mIlluminaResult.getQuantFlacone2() * retardedStringToDouble( mIlluminaResult.getQuantita2() ));
+        materiaPrima = (prezzoProdotto1 / mIlluminaResult.getQuantFlacone1() * leadingNumberToDouble( mIlluminaResult.getQuantita1() )) +
+                       (prezzoProdotto2 / mIlluminaResult.getQuantFlacone2() * leadingNumberToDouble( mIlluminaResult.getQuantita2() ));
 
         // Visibility set in configureUI decides which optional rows count toward the material
         // cost.
         if (mRow3.getVisibility() == View.VISIBLE) {
             double prezzoProdotto3 = Double.parseDouble(mPrezzo3.getText().toString().replace(",", "."));
-            materiaPrima += prezzoProdotto3 / mIlluminaResult.getQuantFlacone3() * retardedStringToDouble( mIlluminaResult.getQtBooster1() );
+            materiaPrima += prezzoProdotto3 / mIlluminaResult.getQuantFlacone3() * leadingNumberToDouble( mIlluminaResult.getQtBooster1() );
         }
 
         if (mRow4.getVisibility() == View.VISIBLE) {
             double prezzoProdotto4 = Double.parseDouble(mPrezzo4.getText().toString().replace(",", "."));
-            materiaPrima += prezzoProdotto4 / mIlluminaResult.getQuantFlacone4() * retardedStringToDouble( mIlluminaResult.getQtBooster2() );
+            materiaPrima += prezzoProdotto4 / mIlluminaResult.getQuantFlacone4() * leadingNumberToDouble( mIlluminaResult.getQtBooster2() );
         }
 
         if (mRow5.getVisibility() == View.VISIBLE) {
@@ -248,9 +248,9 @@ public class CostActivity extends BaseActivity {
             // A non-zero pressione3 multiplies the last product's cost. Zero means it is left out
             // of the formula, not that the cost is zero.
             if ( mIlluminaResult.getPressione3() != 0 ) {
-                materiaPrima += (prezzoProdotto5 / mIlluminaResult.getQuantFlacone5()) * retardedStringToDouble( mIlluminaResult.getQuantita3() ) * mIlluminaResult.getPressione3();
+                materiaPrima += (prezzoProdotto5 / mIlluminaResult.getQuantFlacone5()) * leadingNumberToDouble( mIlluminaResult.getQuantita3() ) * mIlluminaResult.getPressione3();
             } else {
-                materiaPrima += (prezzoProdotto5 / mIlluminaResult.getQuantFlacone5()) * retardedStringToDouble( mIlluminaResult.getQuantita3() );
+                materiaPrima += (prezzoProdotto5 / mIlluminaResult.getQuantFlacone5()) * leadingNumberToDouble( mIlluminaResult.getQuantita3() );
             }
         }
 
@@ -297,7 +297,7 @@ public class CostActivity extends BaseActivity {
      * Reads the number at the start of a quantity string, accepting a comma decimal. For example
      * "2,5 ml" gives 2.5.
      */
-    private double retardedStringToDouble( String toParse ) {
+    private double leadingNumberToDouble( String toParse ) {
         // Only the first space-separated token counts. A leading space makes that token empty, and
         // parsing an empty token throws.
         String[] temp = toParse.split(" ");
@@ -316,7 +316,7 @@ public class CostActivity extends BaseActivity {
 
     private void buildDialog() {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder( this );
+        AlertDialog.Builder builder = new AlertDialog.Builder( this );
 
         View v = this.getLayoutInflater().inflate( R.layout.dialog_costo, null );
         // Recalculated on every press, so price and rate edits made since the last dialog are
@@ -347,7 +347,7 @@ public class CostActivity extends BaseActivity {
         valoreMarg.setText( ((int) costResult.getMargine()) + "%" );
 
         builder.setView( v );
-        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        final AlertDialog dialog = builder.create();
 
         exit.setOnClickListener( v1 -> dialog.cancel() );
         dialog.show();
