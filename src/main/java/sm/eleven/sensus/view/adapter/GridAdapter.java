@@ -149,9 +149,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
         public GridViewHolder(final View view) {
             super(view);
             mView = view;
-            txtTitle = (TextView) view.findViewById(R.id.txtName);
-            imgProd = (ImageView) mView.findViewById(R.id.imgProd);
-            imgChecked = (ImageView) mView.findViewById(R.id.imgCheck);
+            txtTitle = view.findViewById(R.id.txtName);
+            imgProd = mView.findViewById(R.id.imgProd);
+            imgChecked = mView.findViewById(R.id.imgCheck);
         }
     }
 }

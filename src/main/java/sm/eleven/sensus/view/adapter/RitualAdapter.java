@@ -36,8 +36,7 @@ public class RitualAdapter extends RecyclerView.Adapter<RitualAdapter.ViewHolder
 
         final TextView view = (TextView) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.string_item, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

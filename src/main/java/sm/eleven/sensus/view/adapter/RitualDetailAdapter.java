@@ -14,12 +14,7 @@ import java.util.List;
 import sm.eleven.sensus.R;
 import sm.eleven.sensus.domain.ProductResult;
 import sm.eleven.sensus.domain.table.Booster;
-import sm.eleven.sensus.domain.table.Condizione;
-import sm.eleven.sensus.domain.table.Content;
 import sm.eleven.sensus.domain.table.Product;
-import sm.eleven.sensus.domain.table.Spessore;
-import sm.eleven.sensus.domain.table.Texture;
-import sm.eleven.sensus.domain.table.Trattamento;
 import sm.eleven.sensus.domain.viewmodel.IlluminaViewModel;
 import sm.eleven.sensus.view.fragment.RitualResultFragment;
 
@@ -61,11 +56,11 @@ public class RitualDetailAdapter extends RecyclerView.Adapter<RitualDetailAdapte
         // Spessore, texture, condizione and trattamento are 1-based codes into 0-based lists, so
         // code 1 reads get(0). A code of 0 or one above the list size throws. The text always
         // starts with the content at index 17.
-        String contentString = ((Content) illuminaViewModel.getContentsSync().get(17)).getText() + " " +
-                ((Spessore) illuminaViewModel.getSpessori().get(holder.mItem.getSpessore() - 1)).getDescrizione() + ", " +
-                ((Texture) illuminaViewModel.getTextures().get(holder.mItem.getTexture() - 1)).getDescrizione() + ", " +
-                ((Condizione) illuminaViewModel.getCondizioni().get(holder.mItem.getCondizione() - 1)).getDescrizione() + ", " +
-                ((Trattamento) illuminaViewModel.getTrattamenti().get(holder.mItem.getTrattamento() - 1)).getDescrizione();
+        String contentString = illuminaViewModel.getContentsSync().get(17).getText() + " " +
+                illuminaViewModel.getSpessori().get(holder.mItem.getSpessore() - 1).getDescrizione() + ", " +
+                illuminaViewModel.getTextures().get(holder.mItem.getTexture() - 1).getDescrizione() + ", " +
+                illuminaViewModel.getCondizioni().get(holder.mItem.getCondizione() - 1).getDescrizione() + ", " +
+                illuminaViewModel.getTrattamenti().get(holder.mItem.getTrattamento() - 1).getDescrizione();
         // The second inestetismo is appended only when the first is present.
         if (null != holder.mItem.getInestetismo1()) {
             contentString += ", " + holder.mItem.getInestetismo1();
