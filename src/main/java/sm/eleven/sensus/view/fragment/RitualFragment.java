@@ -136,6 +136,6 @@ public class RitualFragment extends BaseFragment {
 
 
     public interface OnFragmentInteractionListener {
-        void onChoseRitual(String rituibName);
+        void onChoseRitual(String ritualId);
     }
 }

@@ -122,10 +122,11 @@ public class RitualResultFragment extends BaseFragment{
     }
 
     /**
-     * The host implements this to hear about a product in the list being checked or unchecked.
+     * The host implements this to hear which combination in the list was clicked and whether all
+     * its products and boosters are checked.
      */
     public interface OnFragmentInteractionListener {
-        public void onCombinationClick(ProductResult trattamentoProds, Boolean isChecked);
+        public void onCombinationClick(ProductResult result, Boolean isComplete);
     }
 
     @Override
