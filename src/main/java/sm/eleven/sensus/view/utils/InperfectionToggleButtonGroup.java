@@ -22,7 +22,7 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
 
     private int mCheckedCount;
 
-    private int mDisabledColor;
+    private int mDisabledBg;
 
     public InperfectionToggleButtonGroup(IlluminaViewModel viewModel,
                                  Integer checked,
@@ -30,7 +30,7 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
                                  String type,
                                  OnCheckListener listener,
                                  int mMaxChecked,
-                                 int disabledColor) {
+                                 int disabledBg) {
 
         super(viewModel, checked, unchecked, type, listener);
 
@@ -38,7 +38,7 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
 
         this.mCheckedCount = 0;
 
-        this.mDisabledColor = disabledColor;
+        this.mDisabledBg = disabledBg;
     }
 
     @Override
@@ -113,18 +113,18 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
                     }
                     buttonView.setBackgroundColor(mCheckedBg);
                     setViewModel((ToggleButton) buttonView);
-                    disableButton((ToggleButton) buttonView);
+                    updateExcludedButton((ToggleButton) buttonView);
                 } else {
                     setViewModel((ToggleButton) buttonView);
                     buttonView.setBackgroundResource(mUncheckedBg);
-                    disableButton((ToggleButton) buttonView);
+                    updateExcludedButton((ToggleButton) buttonView);
                 }
             }
         };
     }
 
     // Enables or disables the button excluded by the given one
-    private void disableButton(ToggleButton buttonView) {
+    private void updateExcludedButton(ToggleButton buttonView) {
         // The tag is only set by the three-argument addButton. A button added any other way fails
         // on this unboxing.
         int excluded =  (int)buttonView.getTag(R.id.exluded_tag);
@@ -135,7 +135,7 @@ public class InperfectionToggleButtonGroup extends ToggleButtonGroup {
                 if ((int) button.getTag(R.id.id_tag) == excluded) {
                     if(buttonView.isChecked() ) {
                         button.setEnabled(false);
-                        button.setBackgroundResource(mDisabledColor);
+                        button.setBackgroundResource(mDisabledBg);
                     }
                     else {
                         button.setEnabled(true);

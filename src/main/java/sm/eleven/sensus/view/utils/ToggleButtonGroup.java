@@ -72,7 +72,7 @@ public class ToggleButtonGroup {
             } else {
                 b.setChecked(false);
             }
-        };
+        }
     }
 
     public Boolean isChecked() {
