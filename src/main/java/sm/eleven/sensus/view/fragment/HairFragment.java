@@ -117,7 +117,7 @@ public class HairFragment extends BaseFragment {
 
     // Values here run opposite to the button order (fini 3, medi 2, grossi 1). The other three
     // groups count 1 to 3 in order.
-    ToggleButtonGroup spessore = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,"spessore",checkListener);
+    ToggleButtonGroup spessore = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,ToggleButtonGroup.SPESSORE,checkListener);
     spessore.addButton(btnFini, 3);
     spessore.addButton(btnMedi, 2);
     spessore.addButton(btnGrossi, 1);
@@ -128,7 +128,7 @@ public class HairFragment extends BaseFragment {
     btnMossi = view.findViewById(R.id.btnMossi);
     btnRicci = view.findViewById(R.id.btnRicci);
 
-    ToggleButtonGroup texture = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,"texture",checkListener);
+    ToggleButtonGroup texture = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,ToggleButtonGroup.TEXTURE,checkListener);
     texture.addButton(btnLisci, 1);
     texture.addButton(btnMossi, 2);
     texture.addButton(btnRicci, 3);
@@ -143,7 +143,7 @@ public class HairFragment extends BaseFragment {
 
 
 
-    ToggleButtonGroup condizioni = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,"condizioni",checkListener);
+    ToggleButtonGroup condizioni = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,ToggleButtonGroup.CONDIZIONI,checkListener);
     condizioni.addButton(btnNormali, 1);
     condizioni.addButton(btnSecchi, 2);
     condizioni.addButton(btnMolto, 3);
@@ -154,7 +154,7 @@ public class HairFragment extends BaseFragment {
     btnColorati = view.findViewById(R.id.btnColorati);
     btnMeshati = view.findViewById(R.id.btnMeshati);
 
-    ToggleButtonGroup trattamenti = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,"trattamenti",checkListener);
+    ToggleButtonGroup trattamenti = new ToggleButtonGroup(mViewModel,getResources().getColor(R.color.illumyna_pink),R.drawable.button_border,ToggleButtonGroup.TRATTAMENTI,checkListener);
     trattamenti.addButton(btnNaturali, 1);
     trattamenti.addButton(btnColorati, 2);
     trattamenti.addButton(btnMeshati, 3);

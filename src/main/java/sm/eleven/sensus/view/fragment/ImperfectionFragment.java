@@ -89,7 +89,7 @@ public class ImperfectionFragment extends BaseFragment {
 
         inesteGrp = new InperfectionToggleButtonGroup(mViewModel,
                 getResources().getColor(R.color.illumyna_pink), R.drawable.button_border,
-                "inestetismo", listener, 2, R.drawable.button_border_inactive);
+                ToggleButtonGroup.INESTETISMO, listener, 2, R.drawable.button_border_inactive);
 
         //register the toggle buttons in the group
         ToggleButton btnBianchi = view.findViewById(R.id.btnBianchi);
