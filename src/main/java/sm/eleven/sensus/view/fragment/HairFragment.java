@@ -66,11 +66,11 @@ public class HairFragment extends BaseFragment {
     TextView tvTitle3 = view.findViewById(R.id.title3);
     TextView tvTitle4 = view.findViewById(R.id.title4);
     TextView tvLabel = view.findViewById(R.id.inesteLabel);
-    TextView tvBottom = view.findViewById(R.id.textView2);
+    TextView tvBarTitle = view.findViewById(R.id.textView2);
 
 
     // Texts come from fixed positions in the content list, which needs at least 24 entries. The
-    // bottom text reuses entry 9, the same as the title.
+    // top bar text reuses entry 9, the same as the title.
     tvTitle.setText(contentList.get(9).getText());
     tvDesc.setText(contentList.get(10).getText());
     tvTitle1.setText(contentList.get(11).getText());
@@ -78,7 +78,7 @@ public class HairFragment extends BaseFragment {
     tvTitle3.setText(contentList.get(13).getText());
     tvTitle4.setText(contentList.get(14).getText());
     tvLabel.setText(contentList.get(23).getText());
-    tvBottom.setText(contentList.get(9).getText());
+    tvBarTitle.setText(contentList.get(9).getText());
 
 
     btnFini = view.findViewById(R.id.btnFini);

@@ -54,35 +54,35 @@ public class ImperfectionFragment extends BaseFragment {
         List<Content> contents = mViewModel.getContentsSync();
 
         //get reference to the view of the layout
-        final TextView title = view.findViewById(R.id.desc);
+        final TextView desc = view.findViewById(R.id.desc);
 
-        final TextView title_2 = view.findViewById(R.id.title);
+        final TextView title = view.findViewById(R.id.title);
 
-        final TextView receive_your_kit = view.findViewById(R.id.searchLabel);
+        final TextView nextLabel = view.findViewById(R.id.searchLabel);
 
-        final ImageButton next_1 = view.findViewById(R.id.next);
+        final ImageButton next = view.findViewById(R.id.next);
 
-        final TextView title1 = view.findViewById(R.id.textView2);
+        final TextView barTitle = view.findViewById(R.id.textView2);
 
-        title_2.setText(contents.get(23).getText());
+        title.setText(contents.get(23).getText());
 
-        title.setText(contents.get(22).getText());
+        desc.setText(contents.get(22).getText());
 
-        receive_your_kit.setText(contents.get(15).getText());
+        nextLabel.setText(contents.get(15).getText());
 
-        // Same content as title_2.
-        title1.setText(contents.get(23).getText());
+        // Same content as title.
+        barTitle.setText(contents.get(23).getText());
 
         //enables the next button only while an imperfection is selected
         ToggleButtonGroup.OnCheckListener listener = new ToggleButtonGroup.OnCheckListener() {
             @Override
             public void onCheck() {
                 if (inesteGrp.isChecked()) {
-                    next_1.setEnabled(true);
-                    receive_your_kit.setTextColor(getResources().getColor(R.color.white));
+                    next.setEnabled(true);
+                    nextLabel.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    next_1.setEnabled(false);
-                    receive_your_kit.setTextColor(getResources().getColor(R.color.illumyna_gray));
+                    next.setEnabled(false);
+                    nextLabel.setTextColor(getResources().getColor(R.color.illumyna_gray));
                 }
             }
         };
@@ -134,11 +134,11 @@ public class ImperfectionFragment extends BaseFragment {
         });
 
         // Starts disabled; only the group listener enables it.
-        next_1.setEnabled(false);
-        receive_your_kit.setTextColor(getResources().getColor(R.color.illumyna_gray));
+        next.setEnabled(false);
+        nextLabel.setTextColor(getResources().getColor(R.color.illumyna_gray));
 
         //move forward after push
-        next_1.setOnClickListener(new View.OnClickListener() {
+        next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mListener.onImperfectionFragmentInteraction(null);
