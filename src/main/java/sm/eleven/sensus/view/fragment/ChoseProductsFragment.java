@@ -93,7 +93,7 @@ public class ChoseProductsFragment extends BaseFragment {
         //Apply this adapter to the RecyclerView
         mRecyclerView.setAdapter(mSectionedAdapter);
 
-        TextView textView47 = rootView.findViewById(R.id.txtFind);
+        TextView txtFind = rootView.findViewById(R.id.txtFind);
         TextView txtTitle = rootView.findViewById(R.id.txtTitle);
         TextView txtText = rootView.findViewById(R.id.txtText);
         ImageButton imgHome = rootView.findViewById(R.id.imgHome);
@@ -114,8 +114,8 @@ public class ChoseProductsFragment extends BaseFragment {
 
         txtTitle.setText(Util.getContent(contents, 61));
         txtText.setText(Util.getContent(contents, 89));
-        textView47.setText(Util.getContent(contents, 63));
-        textView47.setOnClickListener(v -> {
+        txtFind.setText(Util.getContent(contents, 63));
+        txtFind.setOnClickListener(v -> {
             // The query is stored first. If no product results follow, a dialog is shown and the
             // host is not notified.
             mIlluminaViewModel.setQuery(mIlluminaViewModel.buildQuery());

@@ -96,8 +96,8 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
             // An error while checking the login gets the same dialog as being logged out. Only a
             // confirmed login opens the save dialog.
             accountViewModel.isLoggedIn()
-                    .subscribe((isLoggedId) -> {
-                        if (isLoggedId) {
+                    .subscribe((isLoggedIn) -> {
+                        if (isLoggedIn) {
                             // show dialog Save
                             buildDialog();
                         } else {
@@ -131,8 +131,8 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
         // it again later.
         btnCost.setVisibility(View.INVISIBLE);
         accountViewModel.isLoggedIn()
-                .subscribe((isLoggedId) -> {
-                    if (isLoggedId) {
+                .subscribe((isLoggedIn) -> {
+                    if (isLoggedIn) {
                         // The observer is bound to this fragment's lifecycle. Every profile
                         // emission sets the click listener again.
                         AccountHolder.getInstance().getProfile().observe(this, profile -> {
@@ -422,7 +422,7 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
                     // The typed name is passed on as it is, including when it is empty.
                     Configuration config = buildConfiguration(currentResult, mViewModel, name.getText().toString());
                     accountViewModel.saveConfiguration(config)
-                            .subscribe((Configuration articleSaved) -> {
+                            .subscribe((Configuration savedConfiguration) -> {
                                 d.cancel();
                                 // On success, the save dialog is closed before the confirmation
                                 // built from contents 52 and 56 is shown.
@@ -443,7 +443,7 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
                     IlluminaResult currentResult = illuminaResults.get(0);
                     Configuration config = buildConfiguration(currentResult, mViewModel, name.getText().toString());
                     accountViewModel.saveConfiguration(config)
-                            .subscribe((Configuration articleSaved) -> {
+                            .subscribe((Configuration savedConfiguration) -> {
                                 d.dismiss();
                                 Dialog dfinal = Util.createOkCustomDialog(getActivity(), contents.get(52).getText(), contents.get(56).getText(), "ok");
                                 dfinal.show();
@@ -460,7 +460,7 @@ public class IlluminaResultFragment extends BaseFragment implements IlluminaResu
                     IlluminaResult currentResult = illuminaResults.get(0);
                     Configuration config = buildConfiguration(currentResult, mViewModel, name.getText().toString());
                     accountViewModel.saveConfiguration(config)
-                            .subscribe((Configuration articleSaved) -> {
+                            .subscribe((Configuration savedConfiguration) -> {
                                 d.dismiss();
                                 Dialog dfinal = Util.createOkCustomDialog(getActivity(), contents.get(52).getText(), contents.get(56).getText(), "ok");
                                 dfinal.show();

@@ -188,43 +188,43 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
     private void configureUI(List<IlluminaResult> results){
         // An empty list leaves the views as they were. Only the first result is used.
         if(results.size() != 0) {
-            IlluminaResult myResults = results.get(0);
+            IlluminaResult result = results.get(0);
             // Stored before the null check, so a null first result also becomes the current
             // result.
-            mIlluminaViewModel.setCurrentIlluminaResult(myResults);
-            if (myResults != null) {
+            mIlluminaViewModel.setCurrentIlluminaResult(result);
+            if (result != null) {
                 if (position == 0) {
 
-                    mProd1.setText(myResults.getProdotto1());
-                    mQuant1.setText(myResults.getQuantita1());
+                    mProd1.setText(result.getProdotto1());
+                    mQuant1.setText(result.getQuantita1());
 
                     // Rows 1 and 2 always show. The optional rows below are numbered
                     // consecutively, so each number depends on which earlier optional rows are
                     // present.
                     mCount2.setText("2");
-                    mProd2.setText(myResults.getProdotto2());
-                    mQuant2.setText(myResults.getQuantita2());
+                    mProd2.setText(result.getProdotto2());
+                    mQuant2.setText(result.getQuantita2());
 
 
                     //check if all 2 boosters are present and change the view accordingly
-                    if (myResults.getBooster1() != null) {
+                    if (result.getBooster1() != null) {
                         mCount3.setText("3");
-                        mProd3.setText(myResults.getBooster1());
-                        mQuant3.setText(myResults.getQtBooster1());
+                        mProd3.setText(result.getBooster1());
+                        mQuant3.setText(result.getQtBooster1());
                         mRow3.setVisibility(View.VISIBLE);
                     } else {
                         mRow3.setVisibility(View.GONE);
                     }
 
-                    if (myResults.getBooster2() != null) {
-                        if (myResults.getBooster1() != null) {
+                    if (result.getBooster2() != null) {
+                        if (result.getBooster1() != null) {
                             // Booster2 gets 4 after booster1 and takes 3 when booster1 is absent.
                             mCount4.setText("4");
                         } else {
                             mCount4.setText("3");
                         }
-                        mProd4.setText(myResults.getBooster2());
-                        mQuant4.setText(myResults.getQtBooster2());
+                        mProd4.setText(result.getBooster2());
+                        mQuant4.setText(result.getQtBooster2());
                         mRow4.setVisibility(View.VISIBLE);
                     } else {
                         mRow4.setVisibility(View.GONE);
@@ -232,23 +232,23 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
 
 
                     //check if the third product is present and change data
-                    if (myResults.getProdotto3() != null) {
+                    if (result.getProdotto3() != null) {
                         // Number = 3 + present boosters. For example, booster1 absent and booster2
                         // present gives 4.
-                        if (myResults.getBooster1() != null && myResults.getBooster2() != null) {
+                        if (result.getBooster1() != null && result.getBooster2() != null) {
                             mCount5.setText("5");
-                        } else if ((myResults.getBooster1() != null && myResults.getBooster2() == null)
-                                || (myResults.getBooster1() == null && myResults.getBooster2() != null)) {
+                        } else if ((result.getBooster1() != null && result.getBooster2() == null)
+                                || (result.getBooster1() == null && result.getBooster2() != null)) {
                             mCount5.setText("4");
                         } else {
                             mCount5.setText("3");
                         }
 
-                        mProd5.setText(myResults.getProdotto3());
+                        mProd5.setText(result.getProdotto3());
 
                         // Suffixed with content entry 85, so the contents list must hold at least
                         // 86 entries.
-                        mQuant5.setText(myResults.getQuantita3() + " " +
+                        mQuant5.setText(result.getQuantita3() + " " +
                                 mIlluminaViewModel.getContentsSync().get(85).getText());
                         mRow5.setVisibility(View.VISIBLE);
                     } else {
@@ -261,9 +261,9 @@ public class IlluminaResultPage1Fragment extends BaseFragment {
                     mQuant1.setVisibility(View.GONE);
                     mQuant2.setVisibility(View.GONE);
                     mQuant3.setVisibility(View.GONE);
-                    mProd1.setText(myResults.getProdottoCasa1());
-                    mProd2.setText(myResults.getProdottoCasa2());
-                    mProd3.setText(myResults.getProdottoCasa3());
+                    mProd1.setText(result.getProdottoCasa1());
+                    mProd2.setText(result.getProdottoCasa2());
+                    mProd3.setText(result.getProdottoCasa3());
                 }
             }
         }

@@ -190,18 +190,18 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
     /**
      * retrieve images resources names and set to imageviews
      * @param rituali
-     * @param fileNameTr
-     * @param fileNameTh
+     * @param firstIndex
+     * @param secondIndex
      */
-    private void configureImages(Rituali rituali, int fileNameTr, int fileNameTh) {
+    private void configureImages(Rituali rituali, int firstIndex, int secondIndex) {
         // Builds drawable names as "rit" + entry: entry "7" becomes "rit7". A missing entry leaves
         // the name empty, and getIdentifier returns 0 when no drawable has that name.
         String sequenza[] = rituali.getSequenzaDisegni().split(",");
         String first = "";
         String second = "";
 
-        if (sequenza.length > fileNameTr)  first = "rit"+sequenza[fileNameTr];
-        if (sequenza.length > fileNameTh)  second = "rit"+sequenza[fileNameTh];
+        if (sequenza.length > firstIndex)  first = "rit"+sequenza[firstIndex];
+        if (sequenza.length > secondIndex)  second = "rit"+sequenza[secondIndex];
 
         img1.setImageResource(getResources().getIdentifier(first,
                 "drawable", getActivity().getPackageName()));
