@@ -61,8 +61,8 @@ public class ColorMixerActivity extends BaseActivity
 
         mViewModel.getContents();
 
-        // The layout's pager view must be a MyViewPager, or this cast throws.
-        mViewPager = (MyViewPager) findViewById(R.id.pager);
+        // The layout's pager view must be a MyViewPager, or this assignment throws.
+        mViewPager = findViewById(R.id.pager);
 
         // The service string is handed to every page fragment the adapter creates.
         mPagerAdapter = new MixerPagerAdapter(getSupportFragmentManager(), mService);

@@ -105,7 +105,7 @@ public class DirectColorMixerActivity extends BaseActivity {
         initBtnAccount();
         percentets = DirectMixerPercentets.FIRST;
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -189,7 +189,7 @@ public class DirectColorMixerActivity extends BaseActivity {
      * half steps it back.
      */
     private void initCursor() {
-        ((ImageView) findViewById(R.id.cursor)).setOnTouchListener(new View.OnTouchListener() {
+        findViewById(R.id.cursor).setOnTouchListener(new View.OnTouchListener() {
             boolean pressed = false;
 
             @Override
@@ -498,7 +498,7 @@ public class DirectColorMixerActivity extends BaseActivity {
                 Field popupFieldinPopup = ListPopupWindow.class.getDeclaredField("mPopup");
                 popupFieldinPopup.setAccessible(true);
 
-                Object popupWindowPopup = popupFieldinPopup.get((ListPopupWindow) popupWindow);
+                Object popupWindowPopup = popupFieldinPopup.get(popupWindow);
 
                 if (popupWindowPopup instanceof PopupWindow) {
                     PopupWindow window = (PopupWindow) popupWindowPopup; // this is the actual drop down

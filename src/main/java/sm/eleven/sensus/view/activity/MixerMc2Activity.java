@@ -57,12 +57,12 @@ public class MixerMc2Activity extends BaseActivity implements HomeMc2Fragment.Vi
         mIlluminaViewModel = ViewModelProviders.of(this).get(IlluminaViewModel.class);
         mContents = mIlluminaViewModel.getContentsSync();
 
-        btnAccount = (ImageButton) findViewById(R.id.launchAccount);
-        mTitle = (TextView) findViewById(R.id.txtTitle);
-        mTitle2 = (TextView) findViewById(R.id.txtTitle2);
-        mText = (TextView) findViewById(R.id.txtText);
-        mBar = (ImageView) findViewById(R.id.imgProgressBar);
-        ImageButton btnHome = (ImageButton) findViewById(R.id.btnHome);
+        btnAccount = findViewById(R.id.launchAccount);
+        mTitle = findViewById(R.id.txtTitle);
+        mTitle2 = findViewById(R.id.txtTitle2);
+        mText = findViewById(R.id.txtText);
+        mBar = findViewById(R.id.imgProgressBar);
+        ImageButton btnHome = findViewById(R.id.btnHome);
 
         // Same content as the position 0 branch of onBecomingVisible, so the header is right
         // before the first visibility callback. Keep the two in step.

@@ -121,17 +121,17 @@ public class NectarDialog extends DialogFragment {
         // getDialog is non-null here because onCreateDialog runs before onCreateView.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.gray_alpha)));
         final View view = inflater.inflate(getLayout(), container, false);
-        ImageButton btnNext = (ImageButton) view.findViewById(R.id.btnNext);
-        ImageButton btnClose = (ImageButton) view.findViewById(R.id.btnClose);
+        ImageButton btnNext = view.findViewById(R.id.btnNext);
+        ImageButton btnClose = view.findViewById(R.id.btnClose);
         final EditText edtQuant = view.findViewById(R.id.txtPersQuant);
-        TextView title = (TextView) view.findViewById(R.id.txtTitle);
-        TextView txtText = (TextView) view.findViewById(R.id.txtText);
-        TextView subtitle = (TextView) view.findViewById(R.id.txtSubtitle);
-        TextView txtCorti = (TextView) view.findViewById(R.id.txtCorti);
-        TextView txtMedi = (TextView) view.findViewById(R.id.txtMedi);
-        TextView txtLunghi = (TextView) view.findViewById(R.id.txtLunghi);
-        TextView txtPers = (TextView) view.findViewById(R.id.txtPers);
-        TextView txtNext = (TextView) view.findViewById(R.id.txtNext);
+        TextView title = view.findViewById(R.id.txtTitle);
+        TextView txtText = view.findViewById(R.id.txtText);
+        TextView subtitle = view.findViewById(R.id.txtSubtitle);
+        TextView txtCorti = view.findViewById(R.id.txtCorti);
+        TextView txtMedi = view.findViewById(R.id.txtMedi);
+        TextView txtLunghi = view.findViewById(R.id.txtLunghi);
+        TextView txtPers = view.findViewById(R.id.txtPers);
+        TextView txtNext = view.findViewById(R.id.txtNext);
         title.setText(Util.getContent(mContents, 110));
         subtitle.setText(Util.getContent(mContents, 115));
         txtCorti.setText(Util.getContent(mContents, 112));
@@ -157,10 +157,10 @@ public class NectarDialog extends DialogFragment {
             mFragmentListener.onDialogClose();
             dismiss();
         });
-        ConstraintLayout constraintLay1 = (ConstraintLayout) view.findViewById(R.id.constraintLayout6);
-        ConstraintLayout constraintLay2 = (ConstraintLayout) view.findViewById(R.id.constraintLayout7);
-        ConstraintLayout constraintLay3 = (ConstraintLayout) view.findViewById(R.id.constraintLayout8);
-        ConstraintLayout constraintLay4 = (ConstraintLayout) view.findViewById(R.id.constraintLayout9);
+        ConstraintLayout constraintLay1 = view.findViewById(R.id.constraintLayout6);
+        ConstraintLayout constraintLay2 = view.findViewById(R.id.constraintLayout7);
+        ConstraintLayout constraintLay3 = view.findViewById(R.id.constraintLayout8);
+        ConstraintLayout constraintLay4 = view.findViewById(R.id.constraintLayout9);
         // The list is rebuilt on each view creation. setBackground uses it to reset every tile
         // except the clicked one.
         layouts = new ArrayList<>();

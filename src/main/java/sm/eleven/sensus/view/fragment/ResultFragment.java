@@ -123,10 +123,10 @@ public class ResultFragment extends BaseFragment implements NectarDialog.OnDialo
         Context context = getContext();
         View view = inflater.inflate(R.layout.fragment_color_first, container, false);
 
-        TextView txtStepLabel = (TextView) view.findViewById(R.id.txtStepLabel);
+        TextView txtStepLabel = view.findViewById(R.id.txtStepLabel);
         txtStepLabel.setText(Util.getContent(mContents, 7));
 
-        ImageView img = (ImageView) view.findViewById(R.id.progressLine);
+        ImageView img = view.findViewById(R.id.progressLine);
         img.setImageResource(R.drawable.progress_line_full);
         ImageButton btnAccount = view.findViewById(R.id.btnAccount);
 
@@ -140,8 +140,8 @@ public class ResultFragment extends BaseFragment implements NectarDialog.OnDialo
             }
         });
 
-        ImageView logo = (ImageView) view.findViewById(R.id.imgLogo);
-        ImageView nectarLogo = (ImageView) view.findViewById(R.id.imgLogo2);
+        ImageView logo = view.findViewById(R.id.imgLogo);
+        ImageView nectarLogo = view.findViewById(R.id.imgLogo2);
 
         // mService is read without a null check here and in setLogoAndColors, so the fragment must
         // be created through a newInstance overload. Only "l" shows the second logo, and
@@ -152,10 +152,10 @@ public class ResultFragment extends BaseFragment implements NectarDialog.OnDialo
             nectarLogo.setVisibility(View.GONE);
         }
 
-        ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.fullscreen_content_controls);
+        ViewGroup viewGroup = view.findViewById(R.id.fullscreen_content_controls);
 
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts with an empty list and is filled only by the observers registered in
         // setUserVisibleHint. Those observers write into this field, so it has to exist before the

@@ -133,9 +133,9 @@ public abstract class Util {
         LayoutInflater inflater = a.getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_ok, null);
 
-        TextView f = (TextView) v.findViewById(R.id.textView5);
-        TextView s = (TextView) v.findViewById(R.id.textView6);
-        TextView o = (TextView) v.findViewById(R.id.txtSave);
+        TextView f = v.findViewById(R.id.textView5);
+        TextView s = v.findViewById(R.id.textView6);
+        TextView o = v.findViewById(R.id.txtSave);
 
         f.setText(first);
         s.setText(second);
