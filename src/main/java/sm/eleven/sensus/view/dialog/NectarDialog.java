@@ -175,7 +175,7 @@ public class NectarDialog extends DialogFragment {
         // that stands.
         edtQuant.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Log.d(TAG, "before text changed: " + charSequence.toString());
                 String textkg = edtQuant.getText().toString();
                 try {
@@ -188,7 +188,7 @@ public class NectarDialog extends DialogFragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
