@@ -209,19 +209,19 @@ public class NectarDialog extends DialogFragment {
         // and 40, tile 3 gives 2 and 60. Next is shown whatever the text field holds.
         constraintLay1.setOnClickListener(button -> {
             setBackground(button);
-            mMixerViewModel.setLunghezza(0);
+            mMixerViewModel.setLunghezza(Util.CORTI);
             mMixerViewModel.setQuantitaProdotto(20);
             btnNext.setVisibility(View.VISIBLE);
         });
         constraintLay2.setOnClickListener(button -> {
             setBackground(button);
-            mMixerViewModel.setLunghezza(1);
+            mMixerViewModel.setLunghezza(Util.MEDI);
             mMixerViewModel.setQuantitaProdotto(40);
             btnNext.setVisibility(View.VISIBLE);
         });
         constraintLay3.setOnClickListener(button -> {
             setBackground(button);
-            mMixerViewModel.setLunghezza(2);
+            mMixerViewModel.setLunghezza(Util.LUNGHI);
             mMixerViewModel.setQuantitaProdotto(60);
             btnNext.setVisibility(View.VISIBLE);
         });
@@ -229,7 +229,7 @@ public class NectarDialog extends DialogFragment {
         // Next stays hidden until a valid number is typed.
         constraintLay4.setOnClickListener(button -> {
             setBackground(button);
-            mMixerViewModel.setLunghezza(1);
+            mMixerViewModel.setLunghezza(Util.MEDI);
             String textkg = edtQuant.getText().toString();
             try {
                 int kg = Integer.parseInt(textkg);
