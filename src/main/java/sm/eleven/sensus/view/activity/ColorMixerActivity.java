@@ -77,13 +77,13 @@ public class ColorMixerActivity extends BaseActivity
     }
 
     @Override
-    public void onListFragmentInteraction(Integer einkaufPosition) {
+    public void onListFragmentInteraction(Integer colorType) {
 
         // Each step makes the pages up to the next one reachable, so a repeated pick adds none.
-        if(einkaufPosition.equals(ColorFragment.START_COLOR)) {
+        if(colorType.equals(ColorFragment.START_COLOR)) {
             mPagerAdapter.setMaxItems(2);
             mViewPager.setCurrentItem(1, true);
-        } else if(einkaufPosition.equals(ColorFragment.DESIRED_COLOR)) {
+        } else if(colorType.equals(ColorFragment.DESIRED_COLOR)) {
 
             // The service code selects which result query runs. Any value not listed falls through
             // to getResults.
@@ -107,9 +107,9 @@ public class ColorMixerActivity extends BaseActivity
                 });
             } else if(mService.equals("m")) {
                 mViewModel.getResultsM3K(mViewModel.getStartingColor(),
-                        mViewModel.getDesiredColor(), mViewModel.getGrayLevel()).observe(this, orkers -> {
-                    if(orkers != null) {
-                        if( orkers.isEmpty() ) {
+                        mViewModel.getDesiredColor(), mViewModel.getGrayLevel()).observe(this, m3ks -> {
+                    if(m3ks != null) {
+                        if( m3ks.isEmpty() ) {
                             Log.d(TAG, "GRAY: " + mViewModel.getGrayLevel());
                             Log.d(TAG, "STARTING: " + mViewModel.getStartingColor());
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
@@ -122,9 +122,9 @@ public class ColorMixerActivity extends BaseActivity
                 });
             } else if(mService.equals("l")) {
                 mViewModel.getResultsM3KGrace(mViewModel.getStartingColor(),
-                        mViewModel.getDesiredColor(), mViewModel.getGrayLevel()).observe(this, orkers -> {
-                    if(orkers != null) {
-                        if( orkers.isEmpty() ) {
+                        mViewModel.getDesiredColor(), mViewModel.getGrayLevel()).observe(this, m3kGraces -> {
+                    if(m3kGraces != null) {
+                        if( m3kGraces.isEmpty() ) {
                             Log.d(TAG, "GRAY: " + mViewModel.getGrayLevel());
                             Log.d(TAG, "STARTING: " + mViewModel.getStartingColor());
                             Log.d(TAG, "DESIRED: " + mViewModel.getDesiredColor());
@@ -186,12 +186,12 @@ public class ColorMixerActivity extends BaseActivity
     }
 
     @Override
-    public void onListFragmentInteraction(Integer item, String service) {
+    public void onListFragmentInteraction(Integer colorType, String subService) {
         throw new RuntimeException("Not implemented");
     }
 
     @Override
-    public void onGraySelected(Integer position) {
+    public void onGraySelected(Integer gray) {
         // Opens the desired colour page, which only exists after this count increase.
         mPagerAdapter.setMaxItems(3);
         mViewPager.setCurrentItem(2,true);

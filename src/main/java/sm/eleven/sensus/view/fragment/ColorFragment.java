@@ -248,7 +248,7 @@ public class ColorFragment extends BaseFragment {
     }
 
     public interface OnListFragmentInteractionListener {
-        void onListFragmentInteraction(Integer item, String service);
-        void onListFragmentInteraction(Integer item);
+        void onListFragmentInteraction(Integer colorType, String subService);
+        void onListFragmentInteraction(Integer colorType);
     }
 }
