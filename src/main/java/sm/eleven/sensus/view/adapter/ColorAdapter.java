@@ -34,22 +34,22 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
     private String mSubService;
 
-    public ColorAdapter(List<Color> items, ColorFragment.OnListFragmentInteractionListener listener, String packageName, MixerViewModel viewModel, Integer TYPE, String service, Context context) {
+    public ColorAdapter(List<Color> items, ColorFragment.OnListFragmentInteractionListener listener, String packageName, MixerViewModel viewModel, Integer type, String service, Context context) {
         mValues = items;
         mListener = listener;
         mPackageName = packageName;
         mViewModel = viewModel;
-        mType = TYPE;
+        mType = type;
         mService = service;
         mContext = context;
     }
 
-    public ColorAdapter(List<Color> items, ColorFragment.OnListFragmentInteractionListener listener, String packageName, MixerViewModel viewModel, Integer TYPE, String service, Context context, String subService) {
+    public ColorAdapter(List<Color> items, ColorFragment.OnListFragmentInteractionListener listener, String packageName, MixerViewModel viewModel, Integer type, String service, Context context, String subService) {
         mValues = items;
         mListener = listener;
         mPackageName = packageName;
         mViewModel = viewModel;
-        mType = TYPE;
+        mType = type;
         mService = service;
         mContext = context;
         mSubService = subService;

@@ -116,8 +116,7 @@ public class ColorFragment extends BaseFragment {
 
         // Set the adapter
         RecyclerView recyclerView = rootView.findViewById(R.id.list);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(linearLayout);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
 
 
