@@ -295,7 +295,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                         // Other hosts pick by the view model's current position.
                                         // The bounds check has to come first, because get() throws
                                         // for an index outside the list.
-                                        if (checkValidViewModelAndResult(mixerResults)) return;
+                                        if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                         result = mixerResults.get(mViewModel.getCurrentPosition());
                                     }
 
@@ -391,7 +391,7 @@ public class ResultDisplayFragment extends BaseFragment {
                             } else {
 
 
-                                if (checkValidViewModelAndResult(mixerResults)) return;
+                                if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                 result = mixerResults.get(mViewModel.getCurrentPosition());
                             }
 
@@ -469,7 +469,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                 if (result == null) return;
                             } else {
 
-                                if (checkValidViewModelAndResult(mixerResults)) return;
+                                if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                 result = mixerResults.get(mViewModel.getCurrentPosition());
                             }
                             Log.d(TAG, result.toString());
@@ -546,7 +546,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                 if (result == null) return;
                             } else {
 
-                                if (checkValidViewModelAndResult(mixerResults)) return;
+                                if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                 result = mixerResults.get(mViewModel.getCurrentPosition());
                             }
                             Log.d(TAG, result.toString());
@@ -619,7 +619,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                 if (result == null) return;
                             } else {
 
-                                if (checkValidViewModelAndResult(mixerResults)) return;
+                                if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                 result = mixerResults.get(mViewModel.getCurrentPosition());
                             }
 
@@ -689,7 +689,7 @@ public class ResultDisplayFragment extends BaseFragment {
                                 if (result == null) return;
                             } else {
 
-                                if (checkValidViewModelAndResult(mixerResults)) return;
+                                if (hasNoResultAtCurrentPosition(mixerResults)) return;
                                 result = mixerResults.get(mViewModel.getCurrentPosition());
                             }
 
@@ -748,7 +748,7 @@ public class ResultDisplayFragment extends BaseFragment {
     }
     }
 
-    protected boolean checkValidViewModelAndResult(List<MixerResult> mixerResults) {
+    protected boolean hasNoResultAtCurrentPosition(List<MixerResult> mixerResults) {
         // Returns true when the current position cannot index the list, and callers then return
         // early without touching the views. With 3 results, positions 0 to 2 pass, while 3 or -1
         // return true. A null view model, list or position also returns true.
@@ -768,8 +768,7 @@ public class ResultDisplayFragment extends BaseFragment {
             if (mixerResults.size() > 0) {
                 Log.d(TAG, mixerResults.size() + "");
                 // Only the first row is used; any further rows are ignored.
-                MixerResult temp = mixerResults.get(0);
-                result = temp;
+                result = mixerResults.get(0);
                 Log.d(TAG, result.toString());
                 title.setText(Util.getContent(mContents, 8));
                 nuanceNumber.setText(result.getNuance());
@@ -871,9 +870,8 @@ public class ResultDisplayFragment extends BaseFragment {
      * 24-hour clock.
      */
     private String getDateTime() {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = s.format(new Date());
-        return format;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return dateFormat.format(new Date());
     }
 
     /**
