@@ -50,23 +50,23 @@ public abstract class Util {
     }
 
     /**
-     * Intensa and morbida colors both map to the MC2 prefix, so they share drawables. For example,
-     * prefix "10.5" with color "morbida" gives "c10_5", and prefix "ct" with color "m" gives
-     * "mct".
+     * The intensa and morbida services both map to the MC2 code, so they share drawables. For
+     * example, colour "10.5" with service "morbida" gives "c10_5", and colour "ct" with service
+     * "m" gives "mct".
      */
-    public static String colorToDrawable(String prefix, String color) {
+    public static String colorToDrawable(String color, String service) {
         String colorDrawable = "";
 
-        if (color.equals(FAST_INTENSA) || color.equals(FAST_MORBIDA)) {
-            color = MC2;
+        if (service.equals(FAST_INTENSA) || service.equals(FAST_MORBIDA)) {
+            service = MC2;
         }
 
         // Splits on a literal dot. With more than one dot, only the first two segments are used.
-        String[] s = prefix.split("\\.");
-        if (s.length == 1) {
-            colorDrawable = colorDrawable.concat(color).concat(prefix);
+        String[] parts = color.split("\\.");
+        if (parts.length == 1) {
+            colorDrawable = colorDrawable.concat(service).concat(color);
         } else {
-            colorDrawable = colorDrawable.concat(color).concat(s[0]).concat("_").concat(s[1]);
+            colorDrawable = colorDrawable.concat(service).concat(parts[0]).concat("_").concat(parts[1]);
         }
 
         return colorDrawable;
