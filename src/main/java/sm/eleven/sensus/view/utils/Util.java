@@ -77,9 +77,7 @@ public abstract class Util {
      * this an empty string.
      */
     public static String getVolPerc(String volString) {
-        String[] a = volString.split("\\s+");
-
-        return a[0];
+        return volString.split("\\s+")[0];
     }
 
     /**
@@ -127,19 +125,19 @@ public abstract class Util {
         return builder.create();
     }
 
-    public static AlertDialog createOkCustomDialog(Activity a, String first, String second, String ok) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(a);
+    public static AlertDialog createOkCustomDialog(Activity activity, String first, String second, String ok) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        LayoutInflater inflater = a.getLayoutInflater();
+        LayoutInflater inflater = activity.getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_ok, null);
 
-        TextView f = v.findViewById(R.id.textView5);
-        TextView s = v.findViewById(R.id.textView6);
-        TextView o = v.findViewById(R.id.txtSave);
+        TextView txtFirst = v.findViewById(R.id.textView5);
+        TextView txtSecond = v.findViewById(R.id.textView6);
+        TextView txtOk = v.findViewById(R.id.txtSave);
 
-        f.setText(first);
-        s.setText(second);
-        o.setText(ok);
+        txtFirst.setText(first);
+        txtSecond.setText(second);
+        txtOk.setText(ok);
 
         builder.setView(v);
 
@@ -147,7 +145,7 @@ public abstract class Util {
 
         // The listener is set after create() so the lambda can capture the dialog. The OK text
         // closes it through cancel(), so cancel listeners run, not a positive-button callback.
-        o.setOnClickListener(v1 -> dialog.cancel());
+        txtOk.setOnClickListener(v1 -> dialog.cancel());
 
         return dialog;
     }
