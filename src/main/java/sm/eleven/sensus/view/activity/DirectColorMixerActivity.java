@@ -332,7 +332,7 @@ public class DirectColorMixerActivity extends BaseActivity {
                     mVelocityTracker.computeCurrentVelocity(1000);
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    int firstVisible = -1;
+                    int visiblePosition = RecyclerView.NO_POSITION;
                     if (Math.abs(mVelocityTracker.getXVelocity()) > Math.abs(mVelocityTracker.getYVelocity())) {
                         if (mVelocityTracker.getXVelocity() > 10) {
                             percentets = DirectMixerPercentets.getNext(percentets);
@@ -348,21 +348,21 @@ public class DirectColorMixerActivity extends BaseActivity {
                     // A positive Y velocity picks the first visible row and a negative one picks
                     // the last. With no vertical motion it falls back to the first.
                     if (mVelocityTracker.getYVelocity() > 0) {
-                        firstVisible = layoutManager.findFirstVisibleItemPosition();
+                        visiblePosition = layoutManager.findFirstVisibleItemPosition();
                     } else if (mVelocityTracker.getYVelocity() < 0) {
-                        firstVisible = layoutManager.findLastVisibleItemPosition();
+                        visiblePosition = layoutManager.findLastVisibleItemPosition();
                     } else {
-                        firstVisible = layoutManager.findFirstVisibleItemPosition();
+                        visiblePosition = layoutManager.findFirstVisibleItemPosition();
                     }
 
-                    if (firstVisible != -1) {
-                        recyclerView.smoothScrollToPosition(firstVisible);
+                    if (visiblePosition != RecyclerView.NO_POSITION) {
+                        recyclerView.smoothScrollToPosition(visiblePosition);
                         // pos tells which column this listener belongs to: 1 updates color 1,
                         // anything else updates color 2.
                         if (pos == 1) {
-                            colorsPosition.setPos1(firstVisible);
+                            colorsPosition.setPos1(visiblePosition);
                         } else {
-                            colorsPosition.setPos2(firstVisible);
+                            colorsPosition.setPos2(visiblePosition);
 
                         }
                         updateImageView();
