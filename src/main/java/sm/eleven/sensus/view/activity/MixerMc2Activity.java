@@ -76,7 +76,7 @@ public class MixerMc2Activity extends BaseActivity implements HomeMc2Fragment.Vi
         // Page count. onBecomingVisible and onLayoutClick handle positions 0 to 2 explicitly and
         // treat every other position as the last page, so changing this needs matching branches
         // there.
-        int n = 4;
+        int pageCount = 4;
 
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -86,7 +86,7 @@ public class MixerMc2Activity extends BaseActivity implements HomeMc2Fragment.Vi
 
             @Override
             public int getCount() {
-                return n;
+                return pageCount;
             }
         };
 
