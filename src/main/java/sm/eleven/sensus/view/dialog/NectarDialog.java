@@ -177,10 +177,10 @@ public class NectarDialog extends DialogFragment {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Log.d(TAG, "before text changed: " + charSequence.toString());
-                String textkg = edtQuant.getText().toString();
+                String quantityText = edtQuant.getText().toString();
                 try {
-                    int kg = Integer.parseInt(textkg);
-                    mMixerViewModel.setQuantitaProdotto(kg);
+                    int quantity = Integer.parseInt(quantityText);
+                    mMixerViewModel.setQuantitaProdotto(quantity);
                     btnNext.setVisibility(View.VISIBLE);
                 } catch (NumberFormatException e) {
                     btnNext.setVisibility(View.INVISIBLE);
@@ -195,10 +195,10 @@ public class NectarDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 Log.d(TAG, "text changed: " + editable.toString());
-                String textkg = edtQuant.getText().toString();
+                String quantityText = edtQuant.getText().toString();
                 try {
-                    int kg = Integer.parseInt(textkg);
-                    mMixerViewModel.setQuantitaProdotto(kg);
+                    int quantity = Integer.parseInt(quantityText);
+                    mMixerViewModel.setQuantitaProdotto(quantity);
                     btnNext.setVisibility(View.VISIBLE);
                 } catch (NumberFormatException e) {
                     btnNext.setVisibility(View.INVISIBLE);
@@ -230,10 +230,10 @@ public class NectarDialog extends DialogFragment {
         constraintLay4.setOnClickListener(button -> {
             setBackground(button);
             mMixerViewModel.setLunghezza(Util.MEDI);
-            String textkg = edtQuant.getText().toString();
+            String quantityText = edtQuant.getText().toString();
             try {
-                int kg = Integer.parseInt(textkg);
-                mMixerViewModel.setQuantitaProdotto(kg);
+                int quantity = Integer.parseInt(quantityText);
+                mMixerViewModel.setQuantitaProdotto(quantity);
                 btnNext.setVisibility(View.VISIBLE);
             } catch (NumberFormatException e) {
                 btnNext.setVisibility(View.INVISIBLE);
