@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import sm.eleven.sensus.BR;
+
 /**
  * Binds a BaseItem into item_base: title, text and image; font size of the title; visibility of
  * trattamento from activated. Clicks are forwarded to the item.
@@ -79,7 +81,7 @@ public class ItemBaseBindingImpl extends ItemBaseBinding implements sm.eleven.se
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: item
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((sm.eleven.sensus.view.viewmodel.BaseItem) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemBaseBindingImpl extends ItemBaseBinding implements sm.eleven.se
             // Flag 0 is part of all three value masks, so a new item refreshes every bound value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -115,21 +117,21 @@ public class ItemBaseBindingImpl extends ItemBaseBinding implements sm.eleven.se
     private boolean onChangeItem(sm.eleven.sensus.view.viewmodel.BaseItem Item, int fieldId) {
         switch (fieldId) {
             // all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // font size
-            case 2: {
+            case BR.fontSize: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // activated
-            case 1: {
+            case BR.activated: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
