@@ -234,34 +234,34 @@ public class ItemBaseBindingImpl extends ItemBaseBinding implements sm.eleven.se
             case 1: {
                 // localize variables for thread safety
                 // item
-                sm.eleven.sensus.view.viewmodel.BaseItem item1 = mItem;
+                sm.eleven.sensus.view.viewmodel.BaseItem item = mItem;
                 // item != null
-                boolean item1JavaLangObjectNull = false;
+                boolean itemJavaLangObjectNull = false;
 
 
 
-                item1JavaLangObjectNull = (item1) != (null);
-                if (item1JavaLangObjectNull) {
+                itemJavaLangObjectNull = (item) != (null);
+                if (itemJavaLangObjectNull) {
 
 
-                    item1.onItemClick();
+                    item.onItemClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // item
-                sm.eleven.sensus.view.viewmodel.BaseItem item2 = mItem;
+                sm.eleven.sensus.view.viewmodel.BaseItem item = mItem;
                 // item != null
-                boolean item2JavaLangObjectNull = false;
+                boolean itemJavaLangObjectNull = false;
 
 
-                item2JavaLangObjectNull = (item2) != (null);
-                if (item2JavaLangObjectNull) {
+                itemJavaLangObjectNull = (item) != (null);
+                if (itemJavaLangObjectNull) {
 
 
                     // The arrow toggles activated and passes the clicked view along.
-                    item2.setActivated(callbackArg_0, !(item2.isActivated()));
+                    item.setActivated(callbackArg_0, !(item.isActivated()));
                 }
                 break;
             }
