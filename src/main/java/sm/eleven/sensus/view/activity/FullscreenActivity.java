@@ -119,10 +119,10 @@ public class FullscreenActivity extends BaseActivity implements HomeFragment.Vis
         // in this list.
         mContents = mIlluminaViewModel.getContentsSync();
 
-        btnAccount= (ImageButton)findViewById(R.id.launchAccount);
-        mTitle = (TextView)findViewById(R.id.txtTitle);
-        mText = (TextView)findViewById(R.id.txtText);
-        mBar = (ImageView)findViewById(R.id.imgProgressBar);
+        btnAccount= findViewById(R.id.launchAccount);
+        mTitle = findViewById(R.id.txtTitle);
+        mText = findViewById(R.id.txtText);
+        mBar = findViewById(R.id.imgProgressBar);
 
         // Shows the first section's texts and bar before any page has reported itself visible.
         setContentsText(this.sections.get(0).getResTitle(), sections.get(0).getResText());
@@ -146,7 +146,7 @@ public class FullscreenActivity extends BaseActivity implements HomeFragment.Vis
             }
         };
 
-        pager = (InfiniteViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         // The wrapper lets the pager scroll past either end back to the other.
         wrapperAdapter = new InfinitePagerAdapter(sectionsPagerAdapter);
 
@@ -280,10 +280,10 @@ public class FullscreenActivity extends BaseActivity implements HomeFragment.Vis
                             // Inflated with a null root because the dialog supplies the parent.
                             View dialogView = inflater.inflate(R.layout.dialog_community_login, null);
 
-                            TextView title = (TextView)dialogView.findViewById(R.id.title);
-                            TextView desc = (TextView)dialogView.findViewById(R.id.desc);
-                            TextView close = (TextView)dialogView.findViewById(R.id.close);
-                            TextView ok = (TextView)dialogView.findViewById(R.id.ok);
+                            TextView title = dialogView.findViewById(R.id.title);
+                            TextView desc = dialogView.findViewById(R.id.desc);
+                            TextView close = dialogView.findViewById(R.id.close);
+                            TextView ok = dialogView.findViewById(R.id.ok);
 
                             // These are positional indexes into the list, not content ids, so the
                             // list needs at least 167 entries.
@@ -331,10 +331,10 @@ public class FullscreenActivity extends BaseActivity implements HomeFragment.Vis
     }
 
     private void initializeDownloadUI() {
-        mDownloadViewGroup = (RelativeLayout) findViewById(R.id.downloadViewGroup);
-        mDownloadTextView = (View) findViewById(R.id.downloadTextView);
-        mDownloadProgressBar = (ProgressBar) findViewById(R.id.downloadProgressBar);
-        mProgressPercentTextView = (TextView) findViewById(R.id.downloadProgressPercentTextView);
+        mDownloadViewGroup = findViewById(R.id.downloadViewGroup);
+        mDownloadTextView = findViewById(R.id.downloadTextView);
+        mDownloadProgressBar = findViewById(R.id.downloadProgressBar);
+        mProgressPercentTextView = findViewById(R.id.downloadProgressPercentTextView);
 
         if (null != mDownloadViewGroup) {
             // make sure that this view group consumes touch events

@@ -63,9 +63,9 @@ public class InspirationLookDetailActivity extends BaseActivity {
 
         mContents = mIlluminaViewModel.getContentsSync();
 
-        btnAccount = (ImageButton) findViewById(R.id.btnAccount);
+        btnAccount = findViewById(R.id.btnAccount);
         btnAccount.setOnClickListener(v -> startAccount());
-        ImageView imgBack = (ImageView)findViewById(R.id.back);
+        ImageView imgBack = findViewById(R.id.back);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class InspirationLookDetailActivity extends BaseActivity {
         // example, "Look_One" gives photos/lookone.jpg.
         String URI = "content://sm.eleven.sensus.CustomContentProvider/photos/" + imageDict.getString().get(0).toLowerCase().replace("_","") + ".jpg";
 
-        ImageView imgShow = (ImageView) findViewById(R.id.image);
+        ImageView imgShow = findViewById(R.id.image);
 
         // Picasso loads asynchronously. A failed load is only logged and leaves the image view as
         // it was.

@@ -118,12 +118,12 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback, Inf
         // this list by numeric id.
         mContents = mIlluminaViewModel.getContentsSync();
 
-        mEdtSearch = (EditText) findViewById(R.id.editText);
-        mBtnSearch = (ConstraintLayout) findViewById(R.id.constraintLayout13);
-        mBtnAdd = (Button) findViewById(R.id.button2);
-        btnAccount = (ImageButton) findViewById(R.id.imageButton8);
-        btnBack = (ImageButton) findViewById(R.id.imageButton7);
-        btnMod = (ImageButton) findViewById(R.id.imageButton10);
+        mEdtSearch = findViewById(R.id.editText);
+        mBtnSearch = findViewById(R.id.constraintLayout13);
+        mBtnAdd = findViewById(R.id.button2);
+        btnAccount = findViewById(R.id.imageButton8);
+        btnBack = findViewById(R.id.imageButton7);
+        btnMod = findViewById(R.id.imageButton10);
 
         mEdtSearch.setHint(Util.getContent(mContents, 129));
         mBtnAdd.setText(Util.getContent(mContents, 130));

@@ -370,29 +370,29 @@ public class ConfigurationAdapter
             // hence the -1. For example, spessore "3" reads list index 2. A non-numeric value
             // stops the chain at the catch below, so the returned text holds only the descriptions
             // appended before it.
-            Spessore spessore = (Spessore) mViewModel.getSpessori().get(Integer.parseInt(configuration.getSpessore()) - 1);
+            Spessore spessore = mViewModel.getSpessori().get(Integer.parseInt(configuration.getSpessore()) - 1);
             str.append(spessore.getDescrizione());
             str.append(", ");
-            Texture texture = (Texture) mViewModel.getTextures().get(Integer.parseInt(configuration.getTexture()) - 1);
+            Texture texture = mViewModel.getTextures().get(Integer.parseInt(configuration.getTexture()) - 1);
             str.append(texture.getDescrizione());
             str.append(", ");
-            Condizione condizione = (Condizione) mViewModel.getCondizioni().get(Integer.parseInt(configuration.getCondizione()) - 1);
+            Condizione condizione = mViewModel.getCondizioni().get(Integer.parseInt(configuration.getCondizione()) - 1);
             str.append(condizione.getDescrizione());
             str.append(", ");
-            Trattamento trattamento = (Trattamento) mViewModel.getTrattamenti().get(Integer.parseInt(configuration.getTrattamento()) - 1);
+            Trattamento trattamento = mViewModel.getTrattamenti().get(Integer.parseInt(configuration.getTrattamento()) - 1);
             str.append(trattamento.getDescrizione());
 
             // Both inestetismo fields are optional. A null or empty value adds neither a separator
             // nor a description.
             if (configuration.getInestetismo1() != null && !configuration.getInestetismo1().equals("")) {
                 str.append(", ");
-                Inestetismo inestetismo = (Inestetismo) mViewModel.getInestetismi().get(Integer.parseInt(configuration.getInestetismo1()) - 1);
+                Inestetismo inestetismo = mViewModel.getInestetismi().get(Integer.parseInt(configuration.getInestetismo1()) - 1);
                 str.append(inestetismo.getDescrizione());
             }
 
             if (configuration.getInestetismo2() != null && !configuration.getInestetismo2().equals("")) {
                 str.append(", ");
-                Inestetismo inestetismo = (Inestetismo) mViewModel.getInestetismi().get(Integer.parseInt(configuration.getInestetismo2()) - 1);
+                Inestetismo inestetismo = mViewModel.getInestetismi().get(Integer.parseInt(configuration.getInestetismo2()) - 1);
                 str.append(inestetismo.getDescrizione());
             }
         } catch (NumberFormatException e) {
@@ -424,14 +424,10 @@ public class ConfigurationAdapter
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            txtName = (TextView)
-                    view.findViewById(R.id.txtName);
-            txtTitle = (TextView)
-                    view.findViewById(R.id.txtTitle);
-            txtOptions = (TextView)
-                    view.findViewById(R.id.txtOptions);
-            txtDate = (TextView)
-                    view.findViewById(R.id.txtDate);
+            txtName = view.findViewById(R.id.txtName);
+            txtTitle = view.findViewById(R.id.txtTitle);
+            txtOptions = view.findViewById(R.id.txtOptions);
+            txtDate = view.findViewById(R.id.txtDate);
 
             card = view.findViewById(R.id.card);
             deleteButton = view.findViewById(R.id.delete_event_button);

@@ -111,8 +111,8 @@ public class VideoDialog extends DialogFragment {
         TextView videoTime = view.findViewById(R.id.txtTime);
         TextView txtFavorite = view.findViewById(R.id.txtFavorite);
 
-        ImageButton btnClose = (ImageButton) view.findViewById(R.id.btnClose);
-        ImageButton btnFavorite = (ImageButton) view.findViewById(R.id.btnFavorite);
+        ImageButton btnClose = view.findViewById(R.id.btnClose);
+        ImageButton btnFavorite = view.findViewById(R.id.btnFavorite);
 
         videoTitle.setText(video.getName());
 
