@@ -1,6 +1,5 @@
 package sm.eleven.sensus.view.fragment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +87,7 @@ public class RegisterFragment extends BaseFragment {
 				((AccountActivity)getActivity()).goToCompleteRegister(getFragmentManager());
 			}else{
 				Util.createOkOnlyDialog("Sens.ùs",contents.get(74).getText(),getActivity(),
-						(DialogInterface.OnClickListener) (dialog, which) -> {
+						(dialog, which) -> {
 
 							dialog.dismiss();
 						}).show();
