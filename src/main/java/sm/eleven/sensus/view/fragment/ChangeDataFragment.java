@@ -82,7 +82,7 @@ public class ChangeDataFragment extends BaseFragment {
                             edtName.getText().toString(), edtSurname.getText().toString(), edtCompany.getText().toString(),
                             edtCap.getText().toString(), edtCity.getText().toString(), currentProfile.getUserType());
 
-                    accountViewModel.update(updateRequest).subscribe(uuid -> {
+                    accountViewModel.update(updateRequest).subscribe(response -> {
                                 // The screen may have been left while the request ran: the change
                                 // is kept, but there is no screen left to tell.
                                 if (!isAdded()) return;
@@ -113,8 +113,8 @@ public class ChangeDataFragment extends BaseFragment {
         });
 
         // The email comes from the signed-in account, not from the profile.
-        accountViewModel.getLiveAccount().observe(this, securityContext -> {
-            edtEmail.setText(securityContext.getUsername());
+        accountViewModel.getLiveAccount().observe(this, account -> {
+            edtEmail.setText(account.getUsername());
         });
 
         accountViewModel.getProfile().subscribe(profile -> {
