@@ -295,13 +295,13 @@ public class SensusRxService {
      * segment share one file.
      */
     public Observable<File> getFile(String url) {
-        URL urlString = null;
+        URL parsedUrl = null;
         try {
-            urlString = new URL(url);
+            parsedUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        String name = urlString.getPath().substring(urlString.getPath().lastIndexOf("/") + 1);
+        String name = parsedUrl.getPath().substring(parsedUrl.getPath().lastIndexOf("/") + 1);
         // This check runs on the calling thread. The early Observable.just has no schedulers, so
         // it emits synchronously on the subscriber's thread.
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);

@@ -107,30 +107,30 @@ public class ConfigurationAdapter
             int count = list.size();
             final ArrayList<SensusListItem> nlist = new ArrayList<SensusListItem>(count);
 
-            SensusListItem filterableString;
+            SensusListItem filterableItem;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i);
+                filterableItem = list.get(i);
                 // Matching is case-insensitive on the name, because both sides are lowercased. An
                 // empty constraint is contained in every string, so it keeps every item.
-                if (filterableString.getConfigName().toLowerCase().contains(filterString)) {
-                    nlist.add(filterableString);
+                if (filterableItem.getConfigName().toLowerCase().contains(filterString)) {
+                    nlist.add(filterableItem);
                 }
-                Log.d(TAG, "Data: " + filterableString.getConfigDate());
+                Log.d(TAG, "Data: " + filterableItem.getConfigDate());
                 DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String formattedDate = null;
                 try {
                     // The date is matched in the device locale's short format, the same text shown
                     // in txtDate, so users can search by what they see.
-                    formattedDate = DateFormat.getDateInstance(DateFormat.SHORT).format(originalFormat.parse(filterableString.getConfigDate()));
+                    formattedDate = DateFormat.getDateInstance(DateFormat.SHORT).format(originalFormat.parse(filterableItem.getConfigDate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // An item already added by a name match is not added again, so one that matches on
                 // both name and date appears once. A date that did not parse matches nothing.
                 if (formattedDate != null && formattedDate.contains(filterString)) {
-                    if (!nlist.contains(filterableString)) {
-                        nlist.add(filterableString);
+                    if (!nlist.contains(filterableItem)) {
+                        nlist.add(filterableItem);
                     }
                 }
             }

@@ -56,13 +56,13 @@ public class ShowcaseAdapter extends RecyclerView.Adapter<ShowcaseAdapter.Showca
         if (position == selectedPosition) selected = holder.textView;
         // When logged in, index 1 is the initial selection instead of 0. firstStart limits this
         // automatic selection and callback to the first time that position binds.
-        int firstShowcaseList = isLogged ? 1 : 0;
-        if (position == firstShowcaseList && firstStart) {
+        int firstShowcasePosition = isLogged ? 1 : 0;
+        if (position == firstShowcasePosition && firstStart) {
             holder.textView.setBackground(background);
             selected = holder.textView;
             selectedPosition = position;
             firstStart = false;
-            mListener.onItemClick(mShowcases.get(firstShowcaseList).getAlbumId().toString());
+            mListener.onItemClick(mShowcases.get(firstShowcasePosition).getAlbumId().toString());
         }
     }
 
