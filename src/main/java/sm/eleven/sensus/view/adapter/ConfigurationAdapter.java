@@ -182,24 +182,23 @@ public class ConfigurationAdapter
         holder.card.setTranslationX(0);
         holder.deleteButton.setTranslationX(0);
 
-        final ViewHolder finalHolder = holder;
         holder.mView.setOnTouchListener(new OnSwipeTouchListener(mContext) {
             public void onSwipeRight() {
                 // Right swipe only hides and left swipe only shows. Because showDeleteButton
                 // toggles, repeating the same swipe has no effect.
-                if (finalHolder.deleteButtonVisible) {
-                    finalHolder.showDeleteButton();
+                if (holder.deleteButtonVisible) {
+                    holder.showDeleteButton();
                 }
             }
 
             public void onSwipeLeft() {
-                if (!finalHolder.deleteButtonVisible) {
-                    finalHolder.showDeleteButton();
+                if (!holder.deleteButtonVisible) {
+                    holder.showDeleteButton();
                 }
             }
 
             public void onClick() {
-                finalHolder.onClick(finalHolder.mView);
+                holder.onClick(holder.mView);
             }
 
         });
