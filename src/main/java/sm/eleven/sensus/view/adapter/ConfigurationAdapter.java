@@ -451,13 +451,13 @@ public class ConfigurationAdapter
 
             // The card and the button get the same start, end and duration, so they move together
             // and keep their relative position.
-            ObjectAnimator animation = ObjectAnimator.ofFloat(card, "translationX", start, end);
-            animation.setDuration(ANIMATION_DURATION);
-            animation.start();
+            ObjectAnimator cardAnimation = ObjectAnimator.ofFloat(card, "translationX", start, end);
+            cardAnimation.setDuration(ANIMATION_DURATION);
+            cardAnimation.start();
 
-            ObjectAnimator animation2 = ObjectAnimator.ofFloat(deleteButton, "translationX", start, end);
-            animation2.setDuration(ANIMATION_DURATION);
-            animation2.start();
+            ObjectAnimator buttonAnimation = ObjectAnimator.ofFloat(deleteButton, "translationX", start, end);
+            buttonAnimation.setDuration(ANIMATION_DURATION);
+            buttonAnimation.start();
         }
 
         @Override
