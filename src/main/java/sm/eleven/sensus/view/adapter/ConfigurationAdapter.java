@@ -486,10 +486,10 @@ public class ConfigurationAdapter
                 MixerConfiguration item = (MixerConfiguration) this.item;
                 mMixerViewModel.setCurrentNuance(item.getNuanceSelezionata());
                 mMixerViewModel.setQuantitaProdotto(item.getQuantitaProdotto());
-                // Replay always starts from the first position with a length of 1, whatever state
-                // the mixer view model held before.
+                // Replay always starts from the first position with the medium length, whatever
+                // state the mixer view model held before.
                 mMixerViewModel.setCurrentPosition(0);
-                mMixerViewModel.setLunghezza(1);
+                mMixerViewModel.setLunghezza(Util.MEDI);
                 mMixerViewModel.setDesiredColor(item.getColoreDesiderato());
                 mMixerViewModel.setStartingColor(item.getColorePartenza());
                 // Only services without a colour, tone or bath variant carry a gray level to
