@@ -198,9 +198,9 @@ public class ColorMixerActivity extends BaseActivity
     }
 
     @Override
-    public void onResultFragmentInteraction(Integer item) {
+    public void onResultFragmentInteraction(Integer position) {
         // The chosen result position is stored before the display page is added and shown.
-        mViewModel.setCurrentPosition(item);
+        mViewModel.setCurrentPosition(position);
         mPagerAdapter.setMaxItems(5);
         mViewPager.setCurrentItem(4, true);
     }
