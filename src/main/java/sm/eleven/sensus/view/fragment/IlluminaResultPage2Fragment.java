@@ -133,13 +133,13 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
                     // quantities are joined. For example, "a,b,11" gives quantita2 +
                     // quantita3disegni + quantita4.
                     String sequenza[] = rituali.getSequenzaDisegni().split(",");
-                    String first = "";
+                    String thirdEntry = "";
 
-                    if (sequenza.length > 2) first = sequenza[2];
+                    if (sequenza.length > 2) thirdEntry = sequenza[2];
 
                     // With fewer than three entries the quantity text is left unchanged.
-                    if(first != "") {
-                        switch (first) {
+                    if(thirdEntry != "") {
+                        switch (thirdEntry) {
                             case "11":
                                 txtQuant.setText(result.getQuantita2() + " + " + result.getQuantita3disegni() + " + " + result.getQuantita4());
                                 break;
@@ -161,12 +161,12 @@ public class IlluminaResultPage2Fragment extends BaseFragment {
                     // an unknown value clears the text.
                     configureImages(rituali, 4, 5);
                     String sequenza[] = rituali.getSequenzaDisegni().split(",");
-                    String first = "";
+                    String thirdEntry = "";
 
-                    if (sequenza.length > 2) first = sequenza[2];
+                    if (sequenza.length > 2) thirdEntry = sequenza[2];
 
-                    if (first != "") {
-                        switch (first) {
+                    if (thirdEntry != "") {
+                        switch (thirdEntry) {
                             case "11":
                                 // Content entry 85 is the suffix, so the contents list must hold
                                 // at least 86 entries.
