@@ -75,12 +75,12 @@ public class RitualFragment extends BaseFragment {
             mRecyclerView.setAdapter(mAdapter);
         }
         ImageButton imgHome = view.findViewById(R.id.imgHome);
-        ImageButton imgLock = view.findViewById(R.id.imgAccount);
+        ImageButton imgAccount = view.findViewById(R.id.imgAccount);
         ImageView back = view.findViewById(R.id.imageView24);
 
         // The account button opens the account screen and also finishes the current activity, so
         // back does not return here.
-        imgLock.setOnClickListener((v) -> {
+        imgAccount.setOnClickListener((v) -> {
             Intent intent = new Intent(getActivity(), AccountActivity.class);
             startActivity(intent);
             getActivity().finish();
