@@ -76,9 +76,9 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
         if (mViewModel.getCurrentInestetismo().intValue() == -1){
             mViewModel.getResults().observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
-                public void onChanged(@Nullable List<IlluminaResult> illuminaTemplates) {
+                public void onChanged(@Nullable List<IlluminaResult> illuminaResults) {
                     // Moves to the results page only when there is at least one result.
-                    if (illuminaTemplates != null && illuminaTemplates.size() > 0) {
+                    if (illuminaResults != null && illuminaResults.size() > 0) {
                         mPagerAdapter.setMaxItems(3);
                         mViewPager.setCurrentItem(2);
                     }
@@ -87,9 +87,9 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
         } else if (mViewModel.getCurrentInestetismo2().intValue() == -1){
             mViewModel.getResults1().observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
-                public void onChanged(@Nullable List<IlluminaResult> illuminaTemplates) {
-                    Log.d(TAG, (illuminaTemplates == null ? "null" : illuminaTemplates.size()) + "");
-                    if (illuminaTemplates != null && illuminaTemplates.size() > 0) {
+                public void onChanged(@Nullable List<IlluminaResult> illuminaResults) {
+                    Log.d(TAG, (illuminaResults == null ? "null" : illuminaResults.size()) + "");
+                    if (illuminaResults != null && illuminaResults.size() > 0) {
                         mPagerAdapter.setMaxItems(3);
                         mViewPager.setCurrentItem(2);
                     }
@@ -98,11 +98,11 @@ public class IlluminaActivity extends BaseActivity implements HairFragment.OnFra
         } else {
             mViewModel.getResults2().observe(this, new Observer<List<IlluminaResult>>() {
                 @Override
-                public void onChanged(@Nullable List<IlluminaResult> illuminaTemplates) {
-                    Log.d(TAG, (illuminaTemplates == null ? "null" : illuminaTemplates.size()) + "");
+                public void onChanged(@Nullable List<IlluminaResult> illuminaResults) {
+                    Log.d(TAG, (illuminaResults == null ? "null" : illuminaResults.size()) + "");
                     Log.d(TAG, "Ineste 1: " + mViewModel.getCurrentInestetismo());
                     Log.d(TAG, "Ineste 2: " + mViewModel.getCurrentInestetismo2());
-                    if (illuminaTemplates != null && illuminaTemplates.size() > 0) {
+                    if (illuminaResults != null && illuminaResults.size() > 0) {
                         mPagerAdapter.setMaxItems(3);
                         mViewPager.setCurrentItem(2);
                     }
