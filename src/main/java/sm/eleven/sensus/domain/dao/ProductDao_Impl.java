@@ -503,8 +503,6 @@ public final class ProductDao_Impl implements ProductDao {
             _tmpMinutiPosa = _cursor.getString(_cursorIndexOfMinutiPosa);
             _item.setMinutiPosa(_tmpMinutiPosa);
             final String _tmpRituale;
-            // The alias is "rituale" even though the index variable is spelled differently. Only
-            // the string passed to getColumnIndexOrThrow has to match the SQL.
             _tmpRituale = _cursor.getString(_cursorIndexOfRituale);
             _item.setRituale(_tmpRituale);
             final int _tmpRitualeId;
