@@ -15,7 +15,7 @@ public interface ColorM3kDao extends NectarDao {
 
     LiveData<List<Color>> getAll();
 
-    LiveData<Color> getById(final String id);
+    LiveData<Color> getById(final String color);
 
     /**
      * whitePercent is a boxed Integer, so callers can pass null here, unlike a primitive parameter.
