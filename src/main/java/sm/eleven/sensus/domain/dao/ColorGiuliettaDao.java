@@ -23,29 +23,12 @@ public interface ColorGiuliettaDao extends NectarDao {
     LiveData<List<MixerResult>> getResultsGiulietta(final String startColor, String desiredTone, final Integer whitePercent);
 
     /**
-     * The nuance lookups take two codes, while the Nectar lookups below take a single nuance.
+     * The nuance lookups take two codes, while the Nectar lookups of NectarDao take a
+     * single nuance.
      */
     LiveData<List<MixerResult>> getNuancesBCI(final String startColor, String desiredTone);
 
     LiveData<List<MixerResult>> getNuancesCT(final String startColor, String desiredTone);
 
     LiveData<List<MixerResult>> getNuancesTST(final String startColor, String desiredTone);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIC(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIL(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarBCIM(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarCTC(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarCTL(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarCTM(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTC(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTL(final String nuance);
-
-    LiveData<List<MixerResult>> getResultsNectarTSTM(final String nuance);
 }
