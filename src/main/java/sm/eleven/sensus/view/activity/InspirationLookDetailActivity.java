@@ -79,13 +79,13 @@ public class InspirationLookDetailActivity extends BaseActivity {
 
         // The provider file name is the first string, lowercased and without underscores. For
         // example, "Look_One" gives photos/lookone.jpg.
-        String URI = "content://sm.eleven.sensus.CustomContentProvider/photos/" + imageDict.getString().get(0).toLowerCase().replace("_","") + ".jpg";
+        String uri = "content://sm.eleven.sensus.CustomContentProvider/photos/" + imageDict.getString().get(0).toLowerCase().replace("_","") + ".jpg";
 
         ImageView imgShow = findViewById(R.id.image);
 
         // Picasso loads asynchronously. A failed load is only logged and leaves the image view as
         // it was.
-        Picasso.get().load(URI).into(imgShow, new Callback() {
+        Picasso.get().load(uri).into(imgShow, new Callback() {
             @Override
             public void onSuccess() {
                 Log.d(TAG, "Load correct!");
@@ -93,7 +93,7 @@ public class InspirationLookDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-                Log.d(TAG, "Load error:" + URI + " " + e.getMessage());
+                Log.d(TAG, "Load error:" + uri + " " + e.getMessage());
             }
         });
 
